@@ -1,0 +1,197 @@
+package com.evbebex.weather.service.notification;
+
+import android.app.Notification;
+import android.content.Context;
+import android.widget.RemoteViews;
+
+import androidx.annotation.DrawableRes;
+import androidx.core.app.NotificationCompat;
+
+import com.live.weather.forecast.radar.R;
+import com.evbebex.weather.analytics.DateFormatUtil;
+import com.evbebex.weather.analytics.WeatherIconMapper;
+import com.evbebex.weatherapi.current.CurrentConditionBean;
+import com.evbebex.weatherapi.forecast.DailyForecastItemBean;
+import com.evbebex.weatherapi.forecast.DailyForecastsBean;
+import com.evbebex.weatherapi.forecast.HourlyForecastBean;
+import com.evbebex.weatherapi.locations.LocationBean;
+import com.evbebex.weatherapi.locations.TimeZoneBean;
+
+import f.c2.u;
+import f.m2.t.i0;
+import kotlin.jvm.internal.StringCompanionObject;
+import org.jetbrains.annotations.NotNull;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Builds a notification with the current temperature, location and conditions in both the
+ * collapsed and expanded layouts. Only the expanded layout also lists up to six later days.
+ */
+public final class NotificationDailyProvider extends NotificationProvider {
+
+    public NotificationDailyProvider(@NotNull Context context, int id, @NotNull String notificationChannelID) {
+        super(context, id, notificationChannelID);
+    }
+
+    /**
+     * Every value shown is in one unit, picked by getTempUnit(). The collapsed and expanded
+     * layouts get the same header text and images.
+     */
+    @Override // com.evbebex.weather.service.notification.NotificationProvider
+    @NotNull
+    public Notification provideNotification(@NotNull CurrentConditionBean currentConditionModel, @NotNull List<HourlyForecastBean> hourlyForecastModels, @NotNull DailyForecastsBean dailyForecastModel, @NotNull LocationBean locationModel) {
+        i0.f(currentConditionModel, "currentConditionModel");
+        i0.f(hourlyForecastModels, "hourlyForecastModels");
+        i0.f(dailyForecastModel, "dailyForecastModel");
+        i0.f(locationModel, "locationModel");
+        DailyForecastItemBean forecastItem = u.l(dailyForecastModel.getDailyForecasts());
+        RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_weather);
+        RemoteViews remoteViews2 = new RemoteViews(getPackageName(), R.layout.notification_color_weather_big);
+        getBuilder().c(remoteViews);
+        getBuilder().b(remoteViews2);
+        // round is the current temperature in whole degrees. tempMax and tempMin come from
+        // forecastItem in the same unit.
+        int round;
+        int tempMax;
+        int tempMin;
+        // Only unit 0 picks Celsius. Any other value falls to Fahrenheit. Math.round rounds half
+        // up, so 21.5 gives 22 and -2.5 gives -2.
+        if (getTempUnit() == 0) {
+            round = Math.round(currentConditionModel.getTempC());
+            tempMax = forecastItem.getTempMaxC();
+            tempMin = forecastItem.getTempMinC();
+        } else {
+            round = Math.round(currentConditionModel.getTempF());
+            tempMax = forecastItem.getTempMaxF();
+            tempMin = forecastItem.getTempMinF();
+        }
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+        Locale locale = Locale.getDefault();
+        i0.a((Object) locale, "Locale.getDefault()");
+        // Formats with the default locale, so %d may print that locale's digits. For example, 22
+        // becomes "22°".
+        String format = String.format(locale, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
+        i0.a((Object) format, "java.lang.String.format(locale, format, *args)");
+        remoteViews.setTextViewText(R.id.tv_temp, format);
+        StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
+        Locale locale2 = Locale.getDefault();
+        i0.a((Object) locale2, "Locale.getDefault()");
+        // Max comes first, then min. For example, 25 and 14 give "25°/14°".
+        String format2 = String.format(locale2, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
+        i0.a((Object) format2, "java.lang.String.format(locale, format, *args)");
+        remoteViews.setTextViewText(R.id.tv_max_min_temp, format2);
+        StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
+        Locale locale3 = Locale.getDefault();
+        i0.a((Object) locale3, "Locale.getDefault()");
+        String format3 = String.format(locale3, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
+        i0.a((Object) format3, "java.lang.String.format(locale, format, *args)");
+        remoteViews2.setTextViewText(R.id.tv_temp, format3);
+        StringCompanionObject stringCompanion4 = StringCompanionObject.INSTANCE;
+        Locale locale4 = Locale.getDefault();
+        i0.a((Object) locale4, "Locale.getDefault()");
+        String format4 = String.format(locale4, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
+        i0.a((Object) format4, "java.lang.String.format(locale, format, *args)");
+        remoteViews2.setTextViewText(R.id.tv_max_min_temp, format4);
+        NotificationCompat.Builder builder = getBuilder();
+        StringCompanionObject stringCompanion5 = StringCompanionObject.INSTANCE;
+        Locale locale5 = Locale.getDefault();
+        i0.a((Object) locale5, "Locale.getDefault()");
+        String format5 = String.format(locale5, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
+        i0.a((Object) format5, "java.lang.String.format(locale, format, *args)");
+        builder.e(format5);
+        // The icon follows the rounded value, so it always matches the number shown as text.
+        getBuilder().g(getTempIconUtils().getTempIcon(round));
+        remoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
+        remoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
+        remoteViews2.setTextViewText(R.id.tv_location, locationModel.getLocationName());
+        remoteViews2.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
+        remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.INSTANCE.getIconByStyleA(currentConditionModel.getIconId(), currentConditionModel.isDayTime()));
+        remoteViews2.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.INSTANCE.getIconByStyleA(currentConditionModel.getIconId(), currentConditionModel.isDayTime()));
+        // Both layouts share a background chosen from the same icon index.
+        remoteViews2.setImageViewResource(R.id.img_bg, getBackgroundRes(WeatherIconMapper.INSTANCE.getIconIndex(currentConditionModel.getIconId(), currentConditionModel.isDayTime())));
+        remoteViews.setImageViewResource(R.id.img_bg, getBackgroundRes(WeatherIconMapper.INSTANCE.getIconIndex(currentConditionModel.getIconId(), currentConditionModel.isDayTime())));
+        // Caps the count at 7 entries. Index 0 is skipped below, so at most six rows appear. With
+        // 10 entries, rows come from indices 1 to 6. With 3 entries, rows come from 1 and 2. An
+        // empty or one-item list adds no rows.
+        int min = Math.min(7, dailyForecastModel.getDailyForecasts().size());
+        // Clears the container before rows are appended, so it holds only the rows added in this
+        // loop.
+        remoteViews2.removeAllViews(R.id.notification_linear);
+        for (int i = 1; i < min; i++) {
+            DailyForecastItemBean dayForecast = dailyForecastModel.getDailyForecasts().get(i);
+            RemoteViews remoteViews3 = new RemoteViews(getPackageName(), R.layout.notification_color_item);
+            // Rows use Fahrenheit only when the unit is 1; otherwise they use Celsius.
+            if (getTempUnit() == 1) {
+                StringCompanionObject stringCompanion6 = StringCompanionObject.INSTANCE;
+                Locale locale6 = Locale.getDefault();
+                i0.a((Object) locale6, "Locale.getDefault()");
+                String format6 = String.format(locale6, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(dayForecast.getTempMaxF()), Integer.valueOf(dayForecast.getTempMinF())}, 2));
+                i0.a((Object) format6, "java.lang.String.format(locale, format, *args)");
+                remoteViews3.setTextViewText(R.id.tv_week_temp, format6);
+            } else {
+                StringCompanionObject stringCompanion7 = StringCompanionObject.INSTANCE;
+                Locale locale7 = Locale.getDefault();
+                i0.a((Object) locale7, "Locale.getDefault()");
+                String format7 = String.format(locale7, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(dayForecast.getTempMaxC()), Integer.valueOf(dayForecast.getTempMinC())}, 2));
+                i0.a((Object) format7, "java.lang.String.format(locale, format, *args)");
+                remoteViews3.setTextViewText(R.id.tv_week_temp, format7);
+            }
+            DateFormatUtil dateFormatUtil = DateFormatUtil.INSTANCE;
+            long epochDateMillis = dayForecast.getEpochDateMillis();
+            TimeZoneBean timeZone = locationModel.getTimeZone();
+            TimeZone zone;
+            // A location without a time zone passes null to formatWeekday.
+            if (timeZone != null) {
+                zone = timeZone.getTimeZone();
+            } else {
+                zone = null;
+            }
+            remoteViews3.setTextViewText(R.id.tv_week_day, dateFormatUtil.formatWeekday(epochDateMillis, zone));
+            remoteViews3.setImageViewResource(R.id.img_weekly_icon, WeatherIconMapper.INSTANCE.getIconByStyleB(dayForecast.getDayIcon(), true));
+            // Appended without locale formatting. For example, 40 becomes "40%".
+            remoteViews3.setTextViewText(R.id.tv_precip, String.valueOf(dayForecast.getPrecipitationProbability()) + "%");
+            remoteViews2.addView(R.id.notification_linear, remoteViews3);
+        }
+        Notification notification = getBuilder().a();
+        // 32 is Notification.FLAG_NO_CLEAR, so clearing all notifications does not remove this
+        // one.
+        notification.flags = 32 | notification.flags;
+        i0.a((Object) notification, "notification");
+        return notification;
+    }
+
+    /**
+     * Maps an icon index to a background. Index 1 gets the night-clear image. Any index not
+     * listed, including 0 and negatives, falls back to the clear background.
+     */
+    @DrawableRes
+    public final int getBackgroundRes(int iconIndex) {
+        switch (iconIndex) {
+            case 1:
+                return R.drawable.notify_color_bg_n_clear;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+                return R.drawable.notify_color_bg_cloudy;
+            case 8:
+            case 9:
+                return R.drawable.notify_color_bg_fog;
+            case 10:
+                return R.drawable.notify_color_bg_haze;
+            case 11:
+            case 13:
+                return R.drawable.notify_color_bg_rain;
+            case 12:
+                return R.drawable.notify_color_bg_snow;
+            default:
+                return R.drawable.notify_color_bg_clear;
+        }
+    }
+}

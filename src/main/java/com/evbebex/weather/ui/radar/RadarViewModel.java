@@ -1,0 +1,63 @@
+package com.evbebex.weather.ui.radar;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.evbebex.commonutil.SharedPrefsUtils;
+import com.evbebex.weather.data.AppPreferences;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reads the radar map mode from AppPreferences and keeps per-key radar visibility flags in
+ * SharedPrefsUtils.
+ */
+public final class RadarViewModel extends AndroidViewModel {
+  @NotNull
+  private final AppPreferences firebaseRepository;
+
+  @NotNull
+  private final SharedPrefsUtils spUtils;
+
+  @Inject
+  public RadarViewModel(@NotNull Application application,
+      @NotNull AppPreferences firebaseReposity, @NotNull
+      SharedPrefsUtils sputils) {
+    super(application);
+    this.firebaseRepository = firebaseReposity;
+    this.spUtils = sputils;
+  }
+
+  /**
+   * The key is "RADAR_SHOW:" plus p, so p = 3 gives "RADAR_SHOW:3". A key that was never set
+   * counts as shown.
+   */
+  public final boolean isRadarShown(int p) {
+    return this.spUtils.getBoolean("RADAR_SHOW:" + p, true);
+  }
+
+  /**
+   * Nothing in this class sets the flag back to true.
+   */
+  public final void hideRadar(int p) {
+    SharedPrefsUtils.putBoolean(spUtils, "RADAR_SHOW:" + p, false, false, 4, null);
+  }
+
+  public final int getMapType() {
+    // Not cached: each call reads the current value.
+    return this.firebaseRepository.getMapType();
+  }
+
+  @NotNull
+  public final AppPreferences getFirebaseRepository() {
+    return this.firebaseRepository;
+  }
+
+  @NotNull
+  public final SharedPrefsUtils getSpUtils() {
+    return this.spUtils;
+  }
+}
