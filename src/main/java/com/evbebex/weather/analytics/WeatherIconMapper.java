@@ -3,9 +3,8 @@ package com.evbebex.weather.analytics;
 import android.content.Context;
 
 import androidx.annotation.DrawableRes;
-import androidx.annotation.m;
+import androidx.collection.ArrayMap;
 
-import com.facebook.R.drawable;
 import com.live.weather.forecast.radar.R;
 import com.evbebex.weather.config.AppConfig;
 
@@ -38,7 +37,7 @@ public final class WeatherIconMapper {
      * Every get...Res method below switches on these index values, so renumbering an index means
      * updating every switch.
      */
-    private static final a.f.a_2<String, Integer> codeToIndex = new a.f.a_2<String, Integer>();
+    private static final ArrayMap<String, Integer> codeToIndex = new ArrayMap<String, Integer>();
 
     static {
         // This is the key normalizeCode returns for an empty id, so empty input yields index -1.
@@ -737,10 +736,27 @@ public final class WeatherIconMapper {
             }
     }
 
-    public final @m
+    /** BriefFragment's name for getBackgroundRes. */
+    public final @DrawableRes
+    int getBackgroundResId(@NotNull String iconId, boolean isDay) {
+        return getBackgroundRes(iconId, isDay);
+    }
+
+    /** BriefFragment's name for getIconByStyleA (the current-conditions icon). */
+    public final @DrawableRes
+    int getIconResId(@NotNull String iconId, boolean isDay) {
+        return getIconByStyleA(iconId, isDay);
+    }
+
+    /** BriefFragment's name for getIconByStyleB (the forecast-row icon). */
+    public final @DrawableRes
+    int getForecastIconResId(@NotNull String iconId, boolean isDay) {
+        return getIconByStyleB(iconId, isDay);
+    }
+
+    public final @DrawableRes
     int getShareIconRes(@NotNull String iconId, boolean isDay) {
 
-        // These drawables come from the imported com.facebook R.drawable, not from the app's R.
         // Indices 0 and -1 both reach the default branch.
         switch (getIconIndex(iconId, isDay)) {
             case 1:
@@ -749,21 +765,21 @@ public final class WeatherIconMapper {
             case 7:
             case 9:
                 // The odd indices 1, 3, 5, 7 and 9 all share one drawable here.
-                return drawable.com_facebook_favicon_blue;
+                return R.drawable.share_night;
             case 2:
-                return drawable.com_facebook_button_send_icon_blue;
+                return R.drawable.share_few_clouds;
             case 4:
-                return drawable.com_facebook_profile_picture_blank_square;
+                return R.drawable.share_scattered_clouds;
             case 6:
-                return drawable.com_facebook_button_login_silver_background;
+                return R.drawable.share_cloudy;
             case 8:
-                return drawable.com_facebook_button_send_icon_white;
+                return R.drawable.share_fog;
             case 10:
-                return drawable.com_facebook_close;
+                return R.drawable.share_hazy;
             case 11:
             case 14:
             case 15:
-                return drawable.com_facebook_profile_picture_blank_portrait;
+                return R.drawable.share_rain;
             case 12:
             case 17:
             case 16:
@@ -771,11 +787,11 @@ public final class WeatherIconMapper {
             case 19:
             case 20:
             case 21:
-                return drawable.com_facebook_send_button_icon;
+                return R.drawable.share_snow;
             case 13:
-                return drawable.com_facebook_tooltip_black_background;
+                return R.drawable.share_thunderstorm;
             default:
-                return drawable.com_facebook_button_send_background;
+                return R.drawable.share_clear;
         }
     }
 }

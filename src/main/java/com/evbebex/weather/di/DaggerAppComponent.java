@@ -471,7 +471,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
    * builders.
    */
   private DispatchingAndroidInjector<Activity> activityInjector() {
-    return DispatchingAndroidInjector_Factory.a(
+    return DispatchingAndroidInjector_Factory.newInstance(
         activityInjectorMap(), Collections.emptyMap());
   }
 
@@ -481,23 +481,23 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
    * and DailyBriefWeatherService.
    */
   private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<Service> serviceInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
   /**
@@ -861,11 +861,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
      * call builds a new map.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -915,7 +915,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
        * method, so each injection builds a fresh map.
        */
       private HourlyDetailFragment injectHourlyDetailFragment(HourlyDetailFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         return instance;
       }
     }
@@ -949,11 +949,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DailyDetailActivity injectDailyDetailActivity(DailyDetailActivity instance) {
@@ -992,7 +992,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private DailyDetailFragment injectDailyDetailFragment(DailyDetailFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         return instance;
       }
     }
@@ -1032,11 +1032,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DailyForecastActivity injectDailyForecastActivity(DailyForecastActivity instance) {
@@ -1094,7 +1094,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
        * The view model factory is injected after the fragment injector.
        */
       private DailyForecastFragment injectDailyForecastFragment(DailyForecastFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         DailyForecastFragmentMembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1160,11 +1160,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private StyleActivity injectStyleActivity(StyleActivity instance) {
@@ -1216,7 +1216,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
        * Receives only the fragment injector, with no view model factory.
        */
       private StyleMainFragment injectStyleMainFragment(StyleMainFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         return instance;
       }
     }
@@ -1250,7 +1250,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
        * same ViewModelInjector.
        */
       private WidgetStyleFragment injectWidgetStyleFragment(WidgetStyleFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         WidgetStyleFragmentMembersInjector.injectFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1281,7 +1281,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private NotificationStyleFragment injectNotificationStyleFragment(NotificationStyleFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         NotificationStyleFragmentInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1312,7 +1312,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private IconStyleFragment injectIconStyleFragment(IconStyleFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         IconStyleFragment_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1362,11 +1362,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -1419,7 +1419,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private DarkSkyMapFragment injectDarkSkyMapFragment(DarkSkyMapFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         DarkSkyMapFragment_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1450,7 +1450,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private WindyMapFragment injectWindyMapFragment(WindyMapFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         WindyMapFragment_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1485,11 +1485,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private BriefActivity injectBriefActivity(BriefActivity instance) {
@@ -1528,7 +1528,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private BriefFragment injectBriefFragment(BriefFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         return instance;
       }
     }
@@ -1568,11 +1568,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private HourlyForecastActivity injectHourlyForecastActivity(HourlyForecastActivity instance) {
@@ -1619,7 +1619,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private HourlyForecastFragment injectHourlyForecastFragment(HourlyForecastFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         HourlyForecastFragment_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1757,11 +1757,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -1815,10 +1815,10 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       /**
-       * Unlike the other home fragments, HomeFragmentFive goes through e_2 rather than j_2.
+       * Unlike the other home fragments, HomeFragmentFive is a DaggerDialogFragment.
        */
       private HomeFragmentFive injectHomeFragmentFive(HomeFragmentFive instance) {
-        dagger.android.support.e_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerDialogFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         HomeFragmentFive_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1849,7 +1849,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private HomeFragmentSix injectHomeFragmentSix(HomeFragmentSix instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         HomeFragmentSix_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1880,7 +1880,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private DrawerFragment injectDrawerFragment(DrawerFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         DrawerFragment_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1911,7 +1911,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private HomeFragmentThree injectHomeFragmentThree(HomeFragmentThree instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         HomeFragmentThree_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -1945,7 +1945,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
        * Receives only the fragment injector, with no view model factory.
        */
       private HomeFragmentFour injectHomeFragmentFour(HomeFragmentFour instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         return instance;
       }
     }
@@ -1975,7 +1975,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private HomeFragmentOne injectHomeFragmentOne(HomeFragmentOne instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         HomeFragmentOne_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -2023,11 +2023,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private SettingActivity injectSettingActivity(SettingActivity instance) {
@@ -2074,7 +2074,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private SettingDialogFragment injectSettingDialogFragment(SettingDialogFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         SettingDialogFragment_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -2106,7 +2106,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
 
       /**
        * SettingFragment goes through BaseFragment_MembersInjector.injectChildFragmentInjector
-       * instead of j_2, but it gets the same supportFragmentInjector().
+       * instead of DaggerFragment_MembersInjector, but it gets the same supportFragmentInjector().
        */
       private SettingFragment injectSettingFragment(SettingFragment instance) {
         BaseFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
@@ -2150,11 +2150,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private LocationManagerActivity injectLocationManagerActivity(LocationManagerActivity instance) {
@@ -2201,7 +2201,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private LocationManagerFragment injectLocationManagerFragment(LocationManagerFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         LocationManagerFragment_MembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -2242,11 +2242,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private SearchCityActivity injectSearchCityActivity(SearchCityActivity instance) {
@@ -2293,7 +2293,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private SearchCityFragment injectSearchCityFragment(SearchCityFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         SearchCityFragmentMembersInjector.injectViewModelFactory(instance, viewModelInjector());
         return instance;
       }
@@ -2328,11 +2328,11 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private AlertActivity injectAlertActivity(AlertActivity instance) {
@@ -2371,7 +2371,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
 
       private AlertFragment injectAlertFragment(AlertFragment instance) {
-        dagger.android.support.j_2.a(instance, supportFragmentInjector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
         return instance;
       }
     }

@@ -142,6 +142,10 @@ class NotificationService : MyLifecycleService() {
         }
 
 
+        fun start(context: Context) {
+            startServiceIfNeeded(context)
+        }
+
         fun startServiceIfNeeded(context: Context) {
             if (!AppConfig.instance.isNotificationEnabled) {
                 return
@@ -210,7 +214,7 @@ class NotificationService : MyLifecycleService() {
                 }
             }
         })
-        WeatherRepository.instance.getCurrentLocationLiveData().observe(this, object : Observer<LocationBean> {
+        WeatherRepository.instance.getCurrentLocationLiveData().observe(this, object : Observer<LocationBean?> {
             override fun onChanged(t: LocationBean?) {
                 locationModel = t
                 showNotification()
@@ -218,17 +222,17 @@ class NotificationService : MyLifecycleService() {
         })
         // These three observers ignore their value, because showNotification reads the current
         // AppConfig itself.
-        AppConfig.instance.notificationEnabledLiveData.observe(this, object : Observer<Int> {
+        AppConfig.instance.notificationEnabledLiveData.observe(this, object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
                 showNotification()
             }
         })
-        AppConfig.instance.themeLiveData.observe(this, object : Observer<Int> {
+        AppConfig.instance.themeLiveData.observe(this, object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
                 showNotification()
             }
         })
-        AppConfig.instance.notificationIdLiveData.observe(this, object : Observer<Int> {
+        AppConfig.instance.notificationIdLiveData.observe(this, object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
                 showNotification()
             }
@@ -307,14 +311,14 @@ class NotificationService : MyLifecycleService() {
 
             try {
                 val builder = NotificationCompat.Builder(this, CHANNEL_ID)
-                        .g(com.live.weather.forecast.radar.R.drawable.icon_weather_notification)
-                        .b(getText(R.string.app_name))
+                        .setSmallIcon(com.live.weather.forecast.radar.R.drawable.icon_weather_notification)
+                        .setContentTitle(getText(R.string.app_name))
                         .setSound(null as Uri?)
                         .setVibrate(null as LongArray?)
-                        .c(Notification.VISIBILITY_PRIVATE)
-                        .f(Notification.PRIORITY_MIN)
+                        .setVisibility(Notification.VISIBILITY_PRIVATE)
+                        .setPriority(Notification.PRIORITY_MIN)
                 // Failures are swallowed, but isForeground is still set to true below.
-                startForeground(NOTIFICATION_ID, builder.a())
+                startForeground(NOTIFICATION_ID, builder.build())
             } catch (e: Exception) {
             } catch (e: OutOfMemoryError) {
             }

@@ -13,7 +13,8 @@ import com.evbebex.weatherapi.forecast.DailyForecastsBean;
 import com.evbebex.weatherapi.forecast.HourlyForecastBean;
 import com.evbebex.weatherapi.locations.LocationBean;
 
-import f.c2.u;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 import java.util.Locale;
@@ -23,18 +24,18 @@ import java.util.Locale;
  * upcoming day.
  */
 public final class DailyWeatherNotification extends NotificationProvider {
-    public DailyWeatherNotification(@j.b.a.d_2 Context context, int notificationType, @j.b.a.d_2 String notificationChannelID) {
+    public DailyWeatherNotification(@NotNull Context context, int notificationType, @NotNull String notificationChannelID) {
         super(context, notificationType, notificationChannelID);
     }
 
-    @j.b.a.d_2
+    @NotNull
     @Override
-    public Notification provideNotification(@j.b.a.d_2 CurrentConditionBean currentConditionModel, @j.b.a.d_2  List<HourlyForecastBean> hourlyForecastModels, @j.b.a.d_2 DailyForecastsBean dailyForecastModel, @j.b.a.d_2 LocationBean locationModel) {
-        DailyForecastItemBean dailyForecastItemModel = u.l(dailyForecastModel.getDailyForecasts());
-        RemoteViews smallRemoteViews = new RemoteViews(getContext(), R.layout.notification_black_weather);
-        RemoteViews bigRemoteViews = new RemoteViews(getContext(), R.layout.notification_black_weather_big);
-        getBuilder2().c(smallRemoteViews);
-        getBuilder2().b(bigRemoteViews);
+    public Notification provideNotification(@NotNull CurrentConditionBean currentConditionModel, @NotNull  List<HourlyForecastBean> hourlyForecastModels, @NotNull DailyForecastsBean dailyForecastModel, @NotNull LocationBean locationModel) {
+        DailyForecastItemBean dailyForecastItemModel = CollectionsKt.first(dailyForecastModel.getDailyForecasts());
+        RemoteViews smallRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_weather);
+        RemoteViews bigRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_weather_big);
+        getBuilder2().setCustomContentView(smallRemoteViews);
+        getBuilder2().setCustomBigContentView(bigRemoteViews);
         // Unit 0 reads the Celsius fields and any other value the Fahrenheit ones. The current
         // temperature is rounded, so 21.5 shows as 22, while the daily max and min are used as
         // they are.
@@ -55,8 +56,8 @@ public final class DailyWeatherNotification extends NotificationProvider {
         bigRemoteViews.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), "%d\u00b0", temp));
         bigRemoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), "%d\u00b0/%d\u00b0", maxTemp, minTemp));
 
-        getBuilder2().e(String.format(Locale.getDefault(), "%d\u00b0", temp));
-        getBuilder2().g(getTempIconUtils().getTempIcon(temp));
+        getBuilder2().setContentText(String.format(Locale.getDefault(), "%d\u00b0", temp));
+        getBuilder2().setSmallIcon(getTempIconUtils().getTempIcon(temp));
 
         smallRemoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
         smallRemoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
@@ -74,7 +75,7 @@ public final class DailyWeatherNotification extends NotificationProvider {
         bigRemoteViews.removeAllViews(R.id.notification_linear);
         for (int i = 1; i < daily; i++) {
             DailyForecastItemBean dailyForecastItem = dailyForecastModel.getDailyForecasts().get(i);
-            RemoteViews itemRemoteViews = new RemoteViews(getContext(), R.layout.notification_black_item);
+            RemoteViews itemRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_item);
             if (getTempUnit() == 0) {
                 // Each row shows max before min, for example "25°/14°".
                 itemRemoteViews.setTextViewText(R.id.tv_week_temp, String.format(Locale.getDefault(), "%d\u00b0/%d\u00b0", dailyForecastItem.getTempMaxC(), dailyForecastItem.getTempMinC()));
@@ -90,7 +91,7 @@ public final class DailyWeatherNotification extends NotificationProvider {
 
         }
 
-        Notification notification = getBuilder2().a();
+        Notification notification = getBuilder2().build();
         // FLAG_NO_CLEAR keeps the notification from being removed when the user clears all
         // notifications.
         notification.flags |= Notification.FLAG_NO_CLEAR;

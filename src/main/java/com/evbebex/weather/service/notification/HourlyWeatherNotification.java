@@ -14,9 +14,10 @@ import com.evbebex.weatherapi.forecast.DailyForecastsBean;
 import com.evbebex.weatherapi.forecast.HourlyForecastBean;
 import com.evbebex.weatherapi.locations.LocationBean;
 
-import f.c2.u;
-import f.r2.i_2;
-import f.r2.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 import java.util.Locale;
@@ -25,7 +26,7 @@ import java.util.Locale;
  * 小时预报
  */
 public final class HourlyWeatherNotification extends NotificationProvider {
-    public HourlyWeatherNotification(@j.b.a.d_2 Context context, int notificationType, @j.b.a.d_2 String notificationChannelID) {
+    public HourlyWeatherNotification(@NotNull Context context, int notificationType, @NotNull String notificationChannelID) {
         super(context, notificationType, notificationChannelID);
     }
 
@@ -33,14 +34,14 @@ public final class HourlyWeatherNotification extends NotificationProvider {
      * Builds the notification with a compact view for current conditions and an expanded view that
      * also lists hourly rows. Both views get the same header text and icon.
      */
-    @j.b.a.d_2
+    @NotNull
     @Override
-    public Notification provideNotification(@j.b.a.d_2 CurrentConditionBean currentConditionModel, @j.b.a.d_2  List<HourlyForecastBean> hourlyForecastModels, @j.b.a.d_2 DailyForecastsBean dailyForecastModel, @j.b.a.d_2 LocationBean locationModel) {
-        DailyForecastItemBean dailyForecastItemModel = u.l(dailyForecastModel.getDailyForecasts());
-        RemoteViews smallRemoteViews = new RemoteViews(getContext(), R.layout.notification_black_weather);
-        RemoteViews bigRemoteViews = new RemoteViews(getContext(), R.layout.notification_black_weather_big);
-        getBuilder2().c(smallRemoteViews);
-        getBuilder2().b(bigRemoteViews);
+    public Notification provideNotification(@NotNull CurrentConditionBean currentConditionModel, @NotNull  List<HourlyForecastBean> hourlyForecastModels, @NotNull DailyForecastsBean dailyForecastModel, @NotNull LocationBean locationModel) {
+        DailyForecastItemBean dailyForecastItemModel = CollectionsKt.first(dailyForecastModel.getDailyForecasts());
+        RemoteViews smallRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_weather);
+        RemoteViews bigRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_weather_big);
+        getBuilder2().setCustomContentView(smallRemoteViews);
+        getBuilder2().setCustomBigContentView(bigRemoteViews);
         int temp = 0, maxTemp = 0, minTemp = 0;
         // Unit 0 reads the Celsius fields and any other value reads the Fahrenheit ones. The
         // current temperature is rounded, so 21.5 shows as 22 and -3.5 as -3. The daily max and
@@ -63,8 +64,8 @@ public final class HourlyWeatherNotification extends NotificationProvider {
         bigRemoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), "%d\u00b0/%d\u00b0", maxTemp, minTemp));
 
 
-        getBuilder2().e(String.format(Locale.getDefault(), "%d\u00b0", temp));
-        getBuilder2().g(getTempIconUtils().getTempIcon(temp));
+        getBuilder2().setContentText(String.format(Locale.getDefault(), "%d\u00b0", temp));
+        getBuilder2().setSmallIcon(getTempIconUtils().getTempIcon(temp));
 
         smallRemoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
         smallRemoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
@@ -82,17 +83,17 @@ public final class HourlyWeatherNotification extends NotificationProvider {
         for (HourlyForecastBean hourlyForecast : hourlyForecastModels) {
             int i = index + 1;
             if (index < 0) {
-                u.f();
+                CollectionsKt.throwIndexOverflow();
             }
             // only every third entry of the first 18 hours is shown
-            boolean everyThirdHour = u.a(o.a((i_2) o.d(0, 18), 3), Integer.valueOf(index));
+            boolean everyThirdHour = CollectionsKt.contains(RangesKt.step((IntProgression) RangesKt.until(0, 18), 3), Integer.valueOf(index));
             if (everyThirdHour) {
-                RemoteViews itemRemoteViews = new RemoteViews(getContext(), R.layout.notification_black_hourly_item);
+                RemoteViews itemRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_hourly_item);
                 // Uses the same unit rule as the header, where 0 means Celsius.
                 if (getTempUnit() == 0) {
-                    itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d\u00b0", f.n2.b_2.y(hourlyForecast.getTempC())));
+                    itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d\u00b0", kotlin.math.MathKt.roundToInt(hourlyForecast.getTempC())));
                 } else {
-                    itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d\u00b0", f.n2.b_2.y(hourlyForecast.getTempF())));
+                    itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d\u00b0", kotlin.math.MathKt.roundToInt(hourlyForecast.getTempF())));
                 }
 
                 // A location without a time zone passes null to the formatter.
@@ -115,7 +116,7 @@ public final class HourlyWeatherNotification extends NotificationProvider {
             index = i;
         }
 
-        Notification notification = getBuilder2().a();
+        Notification notification = getBuilder2().build();
         // FLAG_NO_CLEAR keeps the notification from being removed when the user clears all
         // notifications.
         notification.flags |= Notification.FLAG_NO_CLEAR;

@@ -47,10 +47,10 @@ public final class NormalWeatherNotificationProvider extends NotificationProvide
 
         // The builder is shared across calls, so each call overwrites what the previous one set on
         // it.
-        getBuilder2().g(getTempIconUtils().getTempIcon(tempNow));
-        getBuilder2().c(contentView);
-        getBuilder2().a(contentView);
-        final Notification notification = getBuilder2().a();
+        getBuilder2().setSmallIcon(getTempIconUtils().getTempIcon(tempNow));
+        getBuilder2().setCustomContentView(contentView);
+        getBuilder2().setContent(contentView);
+        final Notification notification = getBuilder2().build();
         // Set on the built notification so a clear-all does not remove it.
         notification.flags |= Notification.FLAG_NO_CLEAR;
 

@@ -17,8 +17,8 @@ import com.evbebex.weatherapi.forecast.HourlyForecastBean;
 import com.evbebex.weatherapi.locations.LocationBean;
 import com.evbebex.weatherapi.locations.TimeZoneBean;
 
-import f.c2.u;
-import f.m2.t.i0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import org.jetbrains.annotations.NotNull;
 
@@ -44,15 +44,15 @@ public final class NotificationDailyProvider extends NotificationProvider {
     @Override // com.evbebex.weather.service.notification.NotificationProvider
     @NotNull
     public Notification provideNotification(@NotNull CurrentConditionBean currentConditionModel, @NotNull List<HourlyForecastBean> hourlyForecastModels, @NotNull DailyForecastsBean dailyForecastModel, @NotNull LocationBean locationModel) {
-        i0.f(currentConditionModel, "currentConditionModel");
-        i0.f(hourlyForecastModels, "hourlyForecastModels");
-        i0.f(dailyForecastModel, "dailyForecastModel");
-        i0.f(locationModel, "locationModel");
-        DailyForecastItemBean forecastItem = u.l(dailyForecastModel.getDailyForecasts());
+        Intrinsics.checkParameterIsNotNull(currentConditionModel, "currentConditionModel");
+        Intrinsics.checkParameterIsNotNull(hourlyForecastModels, "hourlyForecastModels");
+        Intrinsics.checkParameterIsNotNull(dailyForecastModel, "dailyForecastModel");
+        Intrinsics.checkParameterIsNotNull(locationModel, "locationModel");
+        DailyForecastItemBean forecastItem = CollectionsKt.first(dailyForecastModel.getDailyForecasts());
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_weather);
         RemoteViews remoteViews2 = new RemoteViews(getPackageName(), R.layout.notification_color_weather_big);
-        getBuilder().c(remoteViews);
-        getBuilder().b(remoteViews2);
+        getBuilder().setCustomContentView(remoteViews);
+        getBuilder().setCustomBigContentView(remoteViews2);
         // round is the current temperature in whole degrees. tempMax and tempMin come from
         // forecastItem in the same unit.
         int round;
@@ -71,40 +71,40 @@ public final class NotificationDailyProvider extends NotificationProvider {
         }
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Locale locale = Locale.getDefault();
-        i0.a((Object) locale, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale, "Locale.getDefault()");
         // Formats with the default locale, so %d may print that locale's digits. For example, 22
         // becomes "22°".
         String format = String.format(locale, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        i0.a((Object) format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(locale, format, *args)");
         remoteViews.setTextViewText(R.id.tv_temp, format);
         StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
         Locale locale2 = Locale.getDefault();
-        i0.a((Object) locale2, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale2, "Locale.getDefault()");
         // Max comes first, then min. For example, 25 and 14 give "25°/14°".
         String format2 = String.format(locale2, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
-        i0.a((Object) format2, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format2, "java.lang.String.format(locale, format, *args)");
         remoteViews.setTextViewText(R.id.tv_max_min_temp, format2);
         StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
         Locale locale3 = Locale.getDefault();
-        i0.a((Object) locale3, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale3, "Locale.getDefault()");
         String format3 = String.format(locale3, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        i0.a((Object) format3, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format3, "java.lang.String.format(locale, format, *args)");
         remoteViews2.setTextViewText(R.id.tv_temp, format3);
         StringCompanionObject stringCompanion4 = StringCompanionObject.INSTANCE;
         Locale locale4 = Locale.getDefault();
-        i0.a((Object) locale4, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale4, "Locale.getDefault()");
         String format4 = String.format(locale4, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
-        i0.a((Object) format4, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format4, "java.lang.String.format(locale, format, *args)");
         remoteViews2.setTextViewText(R.id.tv_max_min_temp, format4);
         NotificationCompat.Builder builder = getBuilder();
         StringCompanionObject stringCompanion5 = StringCompanionObject.INSTANCE;
         Locale locale5 = Locale.getDefault();
-        i0.a((Object) locale5, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale5, "Locale.getDefault()");
         String format5 = String.format(locale5, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        i0.a((Object) format5, "java.lang.String.format(locale, format, *args)");
-        builder.e(format5);
+        Intrinsics.checkExpressionValueIsNotNull((Object) format5, "java.lang.String.format(locale, format, *args)");
+        builder.setContentText(format5);
         // The icon follows the rounded value, so it always matches the number shown as text.
-        getBuilder().g(getTempIconUtils().getTempIcon(round));
+        getBuilder().setSmallIcon(getTempIconUtils().getTempIcon(round));
         remoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
         remoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
         remoteViews2.setTextViewText(R.id.tv_location, locationModel.getLocationName());
@@ -128,16 +128,16 @@ public final class NotificationDailyProvider extends NotificationProvider {
             if (getTempUnit() == 1) {
                 StringCompanionObject stringCompanion6 = StringCompanionObject.INSTANCE;
                 Locale locale6 = Locale.getDefault();
-                i0.a((Object) locale6, "Locale.getDefault()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) locale6, "Locale.getDefault()");
                 String format6 = String.format(locale6, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(dayForecast.getTempMaxF()), Integer.valueOf(dayForecast.getTempMinF())}, 2));
-                i0.a((Object) format6, "java.lang.String.format(locale, format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) format6, "java.lang.String.format(locale, format, *args)");
                 remoteViews3.setTextViewText(R.id.tv_week_temp, format6);
             } else {
                 StringCompanionObject stringCompanion7 = StringCompanionObject.INSTANCE;
                 Locale locale7 = Locale.getDefault();
-                i0.a((Object) locale7, "Locale.getDefault()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) locale7, "Locale.getDefault()");
                 String format7 = String.format(locale7, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(dayForecast.getTempMaxC()), Integer.valueOf(dayForecast.getTempMinC())}, 2));
-                i0.a((Object) format7, "java.lang.String.format(locale, format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) format7, "java.lang.String.format(locale, format, *args)");
                 remoteViews3.setTextViewText(R.id.tv_week_temp, format7);
             }
             DateFormatUtil dateFormatUtil = DateFormatUtil.INSTANCE;
@@ -156,11 +156,11 @@ public final class NotificationDailyProvider extends NotificationProvider {
             remoteViews3.setTextViewText(R.id.tv_precip, String.valueOf(dayForecast.getPrecipitationProbability()) + "%");
             remoteViews2.addView(R.id.notification_linear, remoteViews3);
         }
-        Notification notification = getBuilder().a();
+        Notification notification = getBuilder().build();
         // 32 is Notification.FLAG_NO_CLEAR, so clearing all notifications does not remove this
         // one.
         notification.flags = 32 | notification.flags;
-        i0.a((Object) notification, "notification");
+        Intrinsics.checkExpressionValueIsNotNull((Object) notification, "notification");
         return notification;
     }
 

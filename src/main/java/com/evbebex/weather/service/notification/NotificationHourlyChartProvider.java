@@ -19,8 +19,8 @@ import com.evbebex.weatherapi.forecast.HourlyForecastBean;
 import com.evbebex.weatherapi.locations.LocationBean;
 import com.evbebex.weatherapi.locations.TimeZoneBean;
 
-import f.c2.u;
-import f.m2.t.i0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -84,15 +84,15 @@ public final class NotificationHourlyChartProvider extends NotificationProvider 
     @Override // com.evbebex.weather.service.notification.NotificationProvider
     @NotNull
     public Notification provideNotification(@NotNull CurrentConditionBean currentConditionModel, @NotNull List<HourlyForecastBean> hourlyForecastModels, @NotNull DailyForecastsBean dailyForecastModel, @NotNull LocationBean locationModel) {
-        i0.f(currentConditionModel, "currentConditionModel");
-        i0.f(hourlyForecastModels, "hourlyForecastModels");
-        i0.f(dailyForecastModel, "dailyForecastModel");
-        i0.f(locationModel, "locationModel");
+        Intrinsics.checkParameterIsNotNull(currentConditionModel, "currentConditionModel");
+        Intrinsics.checkParameterIsNotNull(hourlyForecastModels, "hourlyForecastModels");
+        Intrinsics.checkParameterIsNotNull(dailyForecastModel, "dailyForecastModel");
+        Intrinsics.checkParameterIsNotNull(locationModel, "locationModel");
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_hourly_chart);
         RemoteViews remoteViews2 = new RemoteViews(getPackageName(), R.layout.notification_hourly_chart_big);
-        getBuilder().c(remoteViews);
-        getBuilder().b(remoteViews2);
-        DailyForecastItemBean forecastItem = u.l(dailyForecastModel.getDailyForecasts());
+        getBuilder().setCustomContentView(remoteViews);
+        getBuilder().setCustomBigContentView(remoteViews2);
+        DailyForecastItemBean forecastItem = CollectionsKt.first(dailyForecastModel.getDailyForecasts());
         int round;
         int tempMax;
         int tempMin;
@@ -107,36 +107,36 @@ public final class NotificationHourlyChartProvider extends NotificationProvider 
         }
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Locale locale = Locale.getDefault();
-        i0.a((Object) locale, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale, "Locale.getDefault()");
         String format = String.format(locale, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        i0.a((Object) format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(locale, format, *args)");
         remoteViews.setTextViewText(R.id.tv_temp, format);
         StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
         Locale locale2 = Locale.getDefault();
-        i0.a((Object) locale2, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale2, "Locale.getDefault()");
         String format2 = String.format(locale2, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
-        i0.a((Object) format2, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format2, "java.lang.String.format(locale, format, *args)");
         remoteViews.setTextViewText(R.id.tv_max_min_temp, format2);
         StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
         Locale locale3 = Locale.getDefault();
-        i0.a((Object) locale3, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale3, "Locale.getDefault()");
         String format3 = String.format(locale3, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        i0.a((Object) format3, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format3, "java.lang.String.format(locale, format, *args)");
         remoteViews2.setTextViewText(R.id.tv_temp, format3);
         StringCompanionObject stringCompanion4 = StringCompanionObject.INSTANCE;
         Locale locale4 = Locale.getDefault();
-        i0.a((Object) locale4, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale4, "Locale.getDefault()");
         String format4 = String.format(locale4, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
-        i0.a((Object) format4, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format4, "java.lang.String.format(locale, format, *args)");
         remoteViews2.setTextViewText(R.id.tv_max_min_temp, format4);
         NotificationCompat.Builder builder = getBuilder();
         StringCompanionObject stringCompanion5 = StringCompanionObject.INSTANCE;
         Locale locale5 = Locale.getDefault();
-        i0.a((Object) locale5, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) locale5, "Locale.getDefault()");
         String format5 = String.format(locale5, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        i0.a((Object) format5, "java.lang.String.format(locale, format, *args)");
-        builder.e(format5);
-        getBuilder().g(getTempIconUtils().getTempIcon(round));
+        Intrinsics.checkExpressionValueIsNotNull((Object) format5, "java.lang.String.format(locale, format, *args)");
+        builder.setContentText(format5);
+        getBuilder().setSmallIcon(getTempIconUtils().getTempIcon(round));
         remoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
         remoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
         remoteViews2.setTextViewText(R.id.tv_location, locationModel.getLocationName());
@@ -152,7 +152,7 @@ public final class NotificationHourlyChartProvider extends NotificationProvider 
         for (HourlyForecastBean hourlyForecast : hourlyForecastModels) {
             int next = i + 1;
             if (i < 0) {
-                u.f();
+                CollectionsKt.throwIndexOverflow();
             }
             if (i % 3 == 0) {
                 arrayList.add(hourlyForecast);
@@ -179,9 +179,9 @@ public final class NotificationHourlyChartProvider extends NotificationProvider 
         } catch (Exception | OutOfMemoryError ignored) {
         }
         remoteViews2.setImageViewBitmap(R.id.img_chart, bitmap);
-        Notification notification = getBuilder().a();
+        Notification notification = getBuilder().build();
         notification.flags = 32 | notification.flags;
-        i0.a((Object) notification, "notification");
+        Intrinsics.checkExpressionValueIsNotNull((Object) notification, "notification");
         return notification;
     }
 }

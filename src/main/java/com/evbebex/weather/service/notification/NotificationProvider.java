@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -54,13 +55,13 @@ public abstract class NotificationProvider {
         intent.addFlags(872415232);
         // Request code 0 is the same for every instance, so all providers resolve to one matching
         // PendingIntent for this intent.
-        PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, 134217728);
-        getBuilder2().f(2);
-        getBuilder2().a(activity);
-        getBuilder2().a((Uri) null);
-        getBuilder2().a((long[]) null);
-        getBuilder2().a(false);
-        getBuilder2().c(0);
+        PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, 134217728 | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 0));
+        getBuilder2().setPriority(2);
+        getBuilder2().setContentIntent(activity);
+        getBuilder2().setSound((Uri) null);
+        getBuilder2().setVibrate((long[]) null);
+        getBuilder2().setAutoCancel(false);
+        getBuilder2().setVisibility(0);
     }
 
     @NotNull
@@ -102,5 +103,15 @@ public abstract class NotificationProvider {
     protected final String getPackageName2() {
         Lazy packageNameLazy = this.packageName$delegate;
         return (String) packageNameLazy.getValue();
+    }
+
+    @NotNull
+    protected final NotificationCompat.Builder getBuilder() {
+        return getBuilder2();
+    }
+
+    @NotNull
+    protected final String getPackageName() {
+        return getPackageName2();
     }
 }

@@ -2,7 +2,7 @@ package com.evbebex.weather.service.notification;
 
 import android.content.Context;
 
-import f.m2.t.i0;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class NotificationProviderFactory {
@@ -13,8 +13,8 @@ public final class NotificationProviderFactory {
 
     @NotNull
     public final NotificationProvider createProvider(@NotNull Context context, int id, @NotNull String channelID) {
-        i0.f(context, "context");
-        i0.f(channelID, "channelID");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(channelID, "channelID");
         // Ids 1 to 4 each map to their own provider, and the same id is passed on to it.
         if (id == 1) {
             return new HourlyWeatherNotification(context, id, channelID);

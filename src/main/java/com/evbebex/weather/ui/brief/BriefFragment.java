@@ -37,7 +37,7 @@ import com.evbebex.weatherapi.forecast.HourlyForecastBean;
 import com.evbebex.weatherapi.locations.LocationBean;
 import com.evbebex.weatherapi.locations.TimeZoneBean;
 
-import f.c2.u;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -135,7 +135,7 @@ public final class BriefFragment extends BaseFragment {
 				currentConditionModel.isDayTime()));
 		TextView locationView = (TextView) this.findViewById(Id.tv_location);
 		locationView.setText(locationBean.getLocationName());
-		this.dailyForecastBean = (DailyForecastItemBean) u.l(dailyForecastResponse.getDailyForecasts());
+		this.dailyForecastBean = (DailyForecastItemBean) CollectionsKt.first(dailyForecastResponse.getDailyForecasts());
 		this.tomorrowForecastBean = (DailyForecastItemBean) dailyForecastResponse.getDailyForecasts().get(1);
 		((ImageView) this.findViewById(Id.img_icon)).setImageResource(WeatherIconMapper.INSTANCE.getIconResId(currentConditionModel.getIconId(),
 				currentConditionModel.isDayTime()));
@@ -162,7 +162,7 @@ public final class BriefFragment extends BaseFragment {
 		Object[] realTempArgs = new Object[]{this.getString(R.string.RealFeel), realTemp};
 		String realTempText = String.format(locale, "%s:%d\u00b0", Arrays.copyOf(realTempArgs, realTempArgs.length));
 		realTempView.setText(realTempText);
-		TextClock minTempView = (TextClock) this.findViewById(Id.tv_min_temp);
+		TextView minTempView = (TextView) this.findViewById(Id.tv_min_temp);
 		minTempView.setText(String.valueOf(minTemp));
 		TextView maxTempView = (TextView) this.findViewById(Id.tv_max_temp);
 		maxTempView.setText(String.valueOf(maxTemp));

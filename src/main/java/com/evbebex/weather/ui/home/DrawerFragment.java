@@ -119,7 +119,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
             Intrinsics.throwNpe();
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).d(R.string.precipitation_unit);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).setTitle(R.string.precipitation_unit);
         SettingViewModel viewModel = this.settingViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingViewModel");
@@ -130,7 +130,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
                 DrawerFragment.access$getSettingViewModel$p(DrawerFragment.this).setPrecipUnit(which);
                 dialog.dismiss();
             }
-        }).c();
+        }).show();
     }
 
     private final void selectPressureUnit() {
@@ -139,18 +139,18 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
             Intrinsics.throwNpe();
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).d(R.string.pressure_unit);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).setTitle(R.string.pressure_unit);
         SettingViewModel viewModel = this.settingViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingViewModel");
         }
 
-        builder.setSingleChoiceItems(com.facebook.R.bool.abc_action_bar_embed_tabs, viewModel.getPressureUnit(), new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(R.array.pressure_units, viewModel.getPressureUnit(), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 DrawerFragment.access$getSettingViewModel$p(DrawerFragment.this).setPressureUnit(which);
                 dialog.cancel();
             }
-        }).c();
+        }).show();
     }
 
     private final void selectTempUnit() {
@@ -159,18 +159,18 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
             Intrinsics.throwNpe();
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).d(R.string.temperature_unit);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).setTitle(R.string.temperature_unit);
         SettingViewModel viewModel = this.settingViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingViewModel");
         }
 
-        builder.setSingleChoiceItems(com.facebook.R.bool.abc_allow_stacked_button_bar, viewModel.getTempUnit(), new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(R.array.temperature_units, viewModel.getTempUnit(), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 DrawerFragment.access$getSettingViewModel$p(DrawerFragment.this).setTempUnit((which == 0 ? 0 : 1));
                 dialog.cancel();
             }
-        }).c();
+        }).show();
     }
 
     private final void selectVisibilityUnit() {
@@ -180,7 +180,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
             Intrinsics.throwNpe();
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).d(R.string.set_unit_visibility);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).setTitle(R.string.set_unit_visibility);
         SettingViewModel viewModel = this.settingViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingViewModel");
@@ -191,7 +191,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
                 DrawerFragment.access$getSettingViewModel$p(DrawerFragment.this).setVisibilityUnit(which);
                 dialog.dismiss();
             }
-        }).c();
+        }).show();
     }
 
     private final void selectWindUnit() {
@@ -200,18 +200,18 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
             Intrinsics.throwNpe();
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).d(R.string.wind_speed_unit);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle).setTitle(R.string.wind_speed_unit);
         SettingViewModel viewModel = this.settingViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settingViewModel");
         }
 
-        builder.setSingleChoiceItems(com.facebook.R.bool.abc_config_actionMenuItemAllCaps, viewModel.getWindUnit(), new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(R.array.wind_units, viewModel.getWindUnit(), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 DrawerFragment.access$getSettingViewModel$p(DrawerFragment.this).setWindUnit(which);
                 dialog.cancel();
             }
-        }).c();
+        }).show();
     }
 
     public static final void access$setAdapter$p(DrawerFragment fragment, DrawerAdapter drawerAdapter) {
@@ -346,7 +346,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
             public void onChanged(Integer unit) {
                 TextView unitView = (UnderlineTextView) DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_pressure_unit);
                 Intrinsics.checkExpressionValueIsNotNull(unitView, "footerView.tv_pressure_unit");
-                CharSequence[] textArray = DrawerFragment.this.getResources().getTextArray(com.facebook.R.bool.abc_action_bar_embed_tabs);
+                CharSequence[] textArray = DrawerFragment.this.getResources().getTextArray(R.array.pressure_units);
                 Intrinsics.checkExpressionValueIsNotNull(unit, "it");
                 unitView.setText(textArray[unit.intValue()]);
             }
@@ -530,7 +530,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
                     }
 
                     if (BrowserUtils.Companion.supportsCustomTabs(view.getContext())) {
-                        new CustomTabsIntent.Builder().b(view.getResources().getColor(com.facebook.R.drawable.abc_scrubber_primary_mtrl_alpha)).a(view.getResources().getColor(com.facebook.R.drawable.abc_ratingbar_material)).build().launchUrl(view.getContext(), Uri.parse(AppConfigKt.getWebsiteUrl()));
+                        new CustomTabsIntent.Builder().setToolbarColor(view.getResources().getColor(R.color.toolbar_primary)).setSecondaryToolbarColor(view.getResources().getColor(R.color.toolbar_secondary)).build().launchUrl(view.getContext(), Uri.parse(AppConfigKt.getWebsiteUrl()));
                     }
                     else {
                         BrowserUtils.Companion.openUrl(view.getContext(), AppConfigKt.getWebsiteUrl());

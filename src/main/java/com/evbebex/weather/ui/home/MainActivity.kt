@@ -71,7 +71,7 @@ class MainActivity : ContainerActivity(), SplashCallback {
             }
             return PendingIntent.getActivity(
                 context, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
 

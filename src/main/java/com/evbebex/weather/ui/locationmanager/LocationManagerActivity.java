@@ -33,14 +33,14 @@ public final class LocationManagerActivity extends ContainerActivity {
       Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
-      transaction.b(com.google.android.material.R.id.container, FragmentInstantiator.Companion.create(LocationManagerFragment.class));
-      transaction.h();
+      transaction.replace(com.google.android.material.R.id.container, FragmentInstantiator.Companion.create(LocationManagerFragment.class));
+      transaction.commit();
    }
 
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      DataRepository.refresh(DataRepository.INSTANCE, null, false, 1, null);
+      //X
    }
 
    // Looks up a view by id, caching the result

@@ -98,11 +98,11 @@ public final class RadarActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (type == 0) {
-            transaction.b(com.google.android.material.R.id.container, FragmentFactory.INSTANCE.createFragment(DarkSkyMapFragment.class, bean));
+            transaction.replace(com.google.android.material.R.id.container, FragmentFactory.INSTANCE.createFragment(DarkSkyMapFragment.class, bean));
         } else {
-            transaction.b(com.google.android.material.R.id.container, FragmentFactory.INSTANCE.createFragment(WindyMapFragment.class, bean));
+            transaction.replace(com.google.android.material.R.id.container, FragmentFactory.INSTANCE.createFragment(WindyMapFragment.class, bean));
         }
-        transaction.h();
+        transaction.commit();
     }
     
     private final void showMapDialog() {
@@ -119,7 +119,7 @@ public final class RadarActivity extends BaseActivity {
                         access$switchMap(RadarActivity.this, which);
                         dialog.cancel();
                     }
-                }).c();
+                }).show();
     }
     
     public RadarActivity() {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.evbebex.commonutil.SharedPrefsUtils;
-import com.evbebex.weather.data.AppPreferences;
+import com.evbebex.weather.repository.AppPreferences;
 
 import javax.inject.Inject;
 

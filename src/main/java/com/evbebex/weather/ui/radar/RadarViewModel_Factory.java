@@ -3,7 +3,7 @@ package com.evbebex.weather.ui.radar;
 import android.app.Application;
 
 import com.evbebex.commonutil.SharedPrefsUtils;
-import com.evbebex.weather.data.AppPreferences;
+import com.evbebex.weather.repository.AppPreferences;
 
 import dagger.internal.Factory;
 

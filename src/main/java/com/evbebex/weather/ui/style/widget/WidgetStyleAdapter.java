@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.m;
+import com.bumptech.glide.Glide;
 
-import com.bumptech.glide.load.o.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evbebex.weather.App;
 import com.evbebex.weather.ViewResources;
 import com.evbebex.weather.extensions.ViewInflater;
@@ -113,14 +113,14 @@ public final class WidgetStyleAdapter extends ListAdapter<WidgetItem, WidgetStyl
             } else {
                 Context context = view.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
-                view.setBackgroundColor(context.getResources().getColor(com.facebook.R.drawable.abc_scrubber_primary_mtrl_alpha));
+                view.setBackgroundColor(context.getResources().getColor(com.live.weather.forecast.radar.R.color.toolbar_primary));
             }
         } else {
             Context context = view.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "context");
-            view.setBackgroundColor(context.getResources().getColor(com.facebook.R.drawable.abc_scrubber_primary_mtrl_alpha));
+            view.setBackgroundColor(context.getResources().getColor(com.live.weather.forecast.radar.R.color.toolbar_primary));
         }
-        ((m) ((m) ((b.b.a.d_2) null).a(view).a(item.getPreview()).b(true)).a(j_2.b)).a((RatioImageView) view.findViewById(ViewResources.Id.img_preview));
+        Glide.with(view).load(item.getPreview()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into((RatioImageView) view.findViewById(ViewResources.Id.img_preview));
         view.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View clickedView) {

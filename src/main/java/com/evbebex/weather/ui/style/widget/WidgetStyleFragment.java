@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -97,7 +98,7 @@ public final class WidgetStyleFragment extends BaseFragment {
             if (activity == null) {
                 Intrinsics.throwNpe();
             }
-            activity.registerReceiver(this.addWidgetReceiver, intentFilter);
+            ContextCompat.registerReceiver(activity, this.addWidgetReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -253,7 +254,7 @@ public final class WidgetStyleFragment extends BaseFragment {
         if (isRequestPinAppWidgetSupported()) {
             Intent intent = new Intent(addWidgetAction);
             intent.putExtra(widgetClazzKey, widgetItem.getClazz().getSimpleName());
-            ((AppWidgetManager) systemService).requestPinAppWidget(componentName, null, PendingIntent.getBroadcast(getContext(), 0, intent, 134217728));
+            ((AppWidgetManager) systemService).requestPinAppWidget(componentName, null, PendingIntent.getBroadcast(getContext(), 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE));
         }
     }
 

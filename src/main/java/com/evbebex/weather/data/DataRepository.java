@@ -1,0 +1,22 @@
+package com.evbebex.weather.data;
+
+import com.evbebex.weather.work.WorkScheduler;
+
+/**
+ * Entry point for screens that changed the places: refreshes the weather of the selected place.
+ */
+public final class DataRepository {
+    public static final DataRepository INSTANCE = new DataRepository();
+
+    private DataRepository() {
+    }
+
+    /** Kotlin-style default-argument shape: refresh(locationKey = default, force). */
+    public static void refresh(DataRepository repository, Object locationKey, boolean force, int mask, Object marker) {
+        repository.refresh(force);
+    }
+
+    public void refresh(boolean force) {
+        WorkScheduler.refresh(force);
+    }
+}

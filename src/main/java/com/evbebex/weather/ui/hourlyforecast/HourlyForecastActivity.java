@@ -1,0 +1,9 @@
+package com.evbebex.weather.ui.hourlyforecast;
+
+import dagger.android.support.DaggerAppCompatActivity;
+
+/**
+ * Injected through the app component's activity map; no screen of its own yet.
+ */
+public class HourlyForecastActivity extends DaggerAppCompatActivity {
+}

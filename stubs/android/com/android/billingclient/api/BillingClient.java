@@ -1,0 +1,35 @@
+package com.android.billingclient.api;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * STAND-IN for Google Play Billing (com.android.billingclient), which cannot be had here: only the
+ * members this app uses. Nothing is ever sold: a purchase flow ends with no purchase, unless a
+ * test itself sets one with {@link #setTestPurchases}.
+ */
+public final class BillingClient {
+    private static List<Purchase> testPurchases = Collections.emptyList();
+
+    private BillingClient() {
+    }
+
+    public static final class SkuType {
+        public static final String INAPP = "inapp";
+
+        private SkuType() {
+        }
+    }
+
+    /** For tests only: the next purchase flow ends with these purchases. */
+    public static void setTestPurchases(List<Purchase> purchases) {
+        testPurchases = purchases;
+    }
+
+    /** What a purchase flow ends with: nothing, or once what a test set. */
+    public static List<Purchase> takePurchaseFlowResult() {
+        List<Purchase> result = testPurchases;
+        testPurchases = Collections.emptyList();
+        return result;
+    }
+}
