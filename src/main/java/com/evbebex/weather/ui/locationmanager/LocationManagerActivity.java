@@ -40,7 +40,7 @@ public final class LocationManagerActivity extends ContainerActivity {
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      //X
+      DataRepository.refresh(DataRepository.INSTANCE, null, false, 1, null);
    }
 
    // Looks up a view by id, caching the result

@@ -33,7 +33,7 @@ public class WindyMapFragment extends DaggerFragment {
         WebView webView = new WebView(inflater.getContext());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(String.format(Locale.US, preferences.getDarkSkyMapUrl(), bean.getLatitude(), bean.getLongitude()));
+        webView.loadUrl(String.format(Locale.US, preferences.getWindyMapUrl(), bean.getLatitude(), bean.getLongitude()));
         return webView;
     }
 }
