@@ -42,7 +42,7 @@ public final class BillingManager {
     }
 
     public void launchPurchaseFlow(String sku, String skuType) {
-        List<Purchase> purchases = BillingClient.takePurchaseFlowResult();
+        List<Purchase> purchases = BillingClient.purchaseFlowResult();
         handler.post(() -> {
             if (listener != null) {
                 listener.onPurchasesUpdated(purchases);

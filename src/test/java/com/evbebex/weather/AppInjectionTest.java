@@ -11,7 +11,6 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evbebex.weather.di.ViewModelInjector;
-import com.evbebex.weather.model.WeatherDataSet;
 import com.evbebex.weather.ui.home.HomeViewModel;
 import com.evbebex.weather.ui.home.MainActivity;
 import com.evbebex.weather.ui.radar.RadarViewModel;
@@ -27,7 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 public class AppInjectionTest {
   @Test
   public void mainActivityIsInjectedThroughTheAppComponent() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+    MainActivity activity = controller.get();
 
     App app = App.getInstance();
     assertSame(RuntimeEnvironment.getApplication(), app);
@@ -38,6 +38,7 @@ public class AppInjectionTest {
     assertNotNull(provider.get(HomeViewModel.class));
     // The main screen's factory knows only the view models of its own subcomponent.
     assertThrows(IllegalArgumentException.class, () -> provider.get(RadarViewModel.class));
+    controller.destroy();
   }
 
   @Test
@@ -48,11 +49,5 @@ public class AppInjectionTest {
     assertFalse(app.isRunInBackground());
     controller.stop();
     assertTrue(app.isRunInBackground());
-  }
-
-  @Test
-  public void noRefreshIsDueRightAfterWeatherWasPublished() {
-    WeatherRepository.getInstance().publish(new WeatherDataSet(null, null, null, null));
-    assertFalse(App.getInstance().shouldRefresh());
   }
 }

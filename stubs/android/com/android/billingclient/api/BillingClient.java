@@ -21,15 +21,13 @@ public final class BillingClient {
         }
     }
 
-    /** For tests only: the next purchase flow ends with these purchases. */
+    /** For tests only: purchase flows end with these purchases until a test sets others. */
     public static void setTestPurchases(List<Purchase> purchases) {
         testPurchases = purchases;
     }
 
-    /** What a purchase flow ends with: nothing, or once what a test set. */
-    public static List<Purchase> takePurchaseFlowResult() {
-        List<Purchase> result = testPurchases;
-        testPurchases = Collections.emptyList();
-        return result;
+    /** What a purchase flow ends with: nothing, unless a test set something. */
+    public static List<Purchase> purchaseFlowResult() {
+        return testPurchases;
     }
 }

@@ -148,7 +148,7 @@ public class SettingViewModel extends AndroidViewModel {
     }
 
     public void setPressureUnit(int unit) {
-        AppConfig.instance.setPressureUnit(unit);if(false)
+        AppConfig.instance.setPressureUnit(unit);
         pressureUnit.reload();
     }
 
@@ -178,7 +178,7 @@ public class SettingViewModel extends AndroidViewModel {
 
     /** The saved default place, which the drawer compares a picked place with. */
     public String getSelectedLocationKey() {
-        return settingsRepository.getSelectedLocationKey();
+        return settingsRepository.getLocationKey();
     }
 
     /** Makes the given place the default one. */

@@ -201,7 +201,7 @@ public class MainActivityTest {
         };
         for (String[] entry : cases) {
             ShadowLog.clear();
-            Robolectric.buildActivity(MainActivity.class, intent(entry[0])).create();
+            Robolectric.buildActivity(MainActivity.class, intent(entry[0])).create().destroy();
             List<String> logged = new ArrayList<>();
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
                 logged.add(item.msg);

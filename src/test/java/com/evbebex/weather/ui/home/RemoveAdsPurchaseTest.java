@@ -50,6 +50,7 @@ public class RemoveAdsPurchaseTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        BillingClient.setTestPurchases(Collections.emptyList());
     }
 
     /** Runs what is due, and lets the drawer enable the row again (200 ms after a tap). */
@@ -87,6 +88,7 @@ public class RemoveAdsPurchaseTest {
                 assertVip(activity, row, true);
 
                 // an empty list clears it
+                BillingClient.setTestPurchases(Collections.emptyList());
                 RxBus.Companion.post(new AdRemovalEvent(0));
                 idle();
                 assertVip(activity, row, false);
