@@ -2,6 +2,7 @@ package com.evbebex.weather.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -25,6 +28,8 @@ import com.evbebex.weather.config.AppConfig;
 import com.evbebex.weather.model.WeatherDataSet;
 import com.evbebex.weather.service.notification.NotificationProviderFactory;
 import com.evbebex.weather.ui.home.MainActivity;
+import com.evbebex.weather.ui.style.StyleActivity;
+import com.evbebex.weather.ui.style.notification.NotificationStyleFragment;
 import com.evbebex.weatherapi.current.CurrentConditionBean;
 import com.evbebex.weatherapi.forecast.DailyForecastsBean;
 import com.evbebex.weatherapi.forecast.HourlyForecastBean;
@@ -180,15 +185,35 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void styleChangeRedrawsTheRunningNotification() throws InterruptedException {
+    public void styleScreenChoiceRedrawsTheRunningNotification() throws InterruptedException {
         ServiceController<NotificationService> controller = startService();
         assertEquals(R.layout.notification_weather_normal, posted(controller).contentView.getLayoutId());
+        // the style screen lists the five styles; picking one stores its id (the activity is not
+        // made visible, so its pager binds no pages)
+        StyleActivity activity = Robolectric.buildActivity(StyleActivity.class).create().start().get();
+        NotificationStyleFragment fragment = new NotificationStyleFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        RadioGroup group = fragment.getView().findViewById(R.id.notification_style_group);
+        assertEquals(5, group.getChildCount());
+        assertTrue(((RadioButton) group.getChildAt(0)).isChecked());
         // the service draws at most once a second
         Thread.sleep(1100);
-        AppConfig.INSTANCE.setNotificationId(4);
+        group.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, AppConfig.INSTANCE.getNotificationId());
         Notification notification = posted(controller);
         assertEquals(R.layout.notification_black_weather_big, notification.bigContentView.getLayoutId());
+        controller.destroy();
+    }
+
+    @Test
+    public void screenOnRedrawsTheNotification() throws InterruptedException {
+        ServiceController<NotificationService> controller = startService();
+        Notification before = posted(controller);
+        Thread.sleep(1100);
+        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(before, posted(controller));
         controller.destroy();
     }
 
