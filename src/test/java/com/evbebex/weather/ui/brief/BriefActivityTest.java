@@ -71,7 +71,7 @@ public class BriefActivityTest {
             assertEquals(6, hours.getAdapter().getItemCount());
             View first = hours.getLayoutManager().findViewByPosition(0);
             // 1718000000000 is 06:13 UTC, 08:13 in Berlin
-            assertEquals("8:13", text(first, R.id.tv_hour_time));
+            assertEquals("8:13 AM", text(first, R.id.tv_hour_time));
             assertEquals(unit == 0 ? "20°" : "68°", text(first, R.id.tv_hour_temp));
         }
     }

@@ -17,6 +17,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.evbebex.ad.manager.MyToolsAd;
 import com.evbebex.weather.AppConfigKt;
 import com.evbebex.weather.purchase.PurchaseState;
 import com.evbebex.weather.rx.AdRemovalEvent;
@@ -60,6 +61,7 @@ public class RemoveAdsPurchaseTest {
 
     private static void assertVip(MainActivity activity, View row, boolean vip) {
         assertEquals(vip, PurchaseState.isPurchased());
+        assertEquals(vip, MyToolsAd.isBlockAds());
         assertEquals(vip, new ViewModelProvider(activity).get(HomeViewModel.class).getVipLiveData().getValue());
         assertEquals(vip ? View.GONE : View.VISIBLE, row.getVisibility());
     }
