@@ -43,10 +43,6 @@ public final class WeatherRepository {
         WeatherRepository.cities = cities;
     }
 
-    public static List<CityBean> getCities() {
-        return cities;
-    }
-
     /** Time (System.currentTimeMillis) of the last successful publish, 0 if none. */
     public static long getLastRefreshTime() {
         return lastRefreshTime;
