@@ -11,6 +11,8 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -42,6 +44,8 @@ class NotificationService : MyLifecycleService() {
     private var notificationProvider: NotificationProvider? = null
     private var lastUpdateTime: Long = 0
     private var lastNotifcationID = -1
+    private val handler = Handler(Looper.getMainLooper())
+    private val pendingRedraw = Runnable { showNotification() }
 
     companion object {
         private const val CHANNEL_ID = "WEATHER"
@@ -241,6 +245,7 @@ class NotificationService : MyLifecycleService() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(pendingRedraw)
         instance = null
         isForeground = false
         try {
@@ -362,10 +367,12 @@ class NotificationService : MyLifecycleService() {
                 return
             }
 
-            // A call within 1000 ms of the last rendered one is dropped, not deferred. When
-            // several observers fire together in onCreate, only the first call that has all four
-            // models renders, and later changes show once the window has passed.
-            if (System.currentTimeMillis() - lastUpdateTime < 1000) {
+            // A call within 1000 ms of the last rendered one is deferred until the window has
+            // passed. A newer call replaces the pending one, so the last published data is drawn.
+            val sinceLastUpdate = System.currentTimeMillis() - lastUpdateTime
+            if (sinceLastUpdate < 1000) {
+                handler.removeCallbacks(pendingRedraw)
+                handler.postDelayed(pendingRedraw, 1000 - sinceLastUpdate)
                 return
             }
 

@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -214,6 +215,26 @@ public class NotificationServiceTest {
         context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(before, posted(controller));
+        controller.destroy();
+    }
+
+    @Test
+    public void switchingPlaceWithinTheWindowEndsWithTheNewPlace() throws InterruptedException {
+        ServiceController<NotificationService> controller = startService();
+        assertEquals("Springfield", text(inflate(posted(controller).contentView), R.id.tv_weather_location));
+        // a refresh publishes loading (redrawing the old data), then the new place and its weather
+        LocationBean other = gson.fromJson("{key:'2',name:'Shelbyville',timeZone:{name:'UTC'}}", LocationBean.class);
+        CurrentConditionBean otherCurrent = gson.fromJson(
+                "{iconId:'01',dayTime:true,tempC:5.2,tempF:41.4,weatherDesc:'Clear'}", CurrentConditionBean.class);
+        WeatherRepository.instance.publishLoading();
+        WeatherRepository.instance.publish(new WeatherDataSet(other, otherCurrent, hourly, daily));
+        // the window is timed on the wall clock, the deferred redraw on the looper's clock
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        View view = inflate(posted(controller).contentView);
+        assertEquals("Shelbyville", text(view, R.id.tv_weather_location));
+        assertEquals("5\u00b0", text(view, R.id.tv_temp));
+        assertEquals("Clear", text(view, R.id.tv_weather_desc));
         controller.destroy();
     }
 
