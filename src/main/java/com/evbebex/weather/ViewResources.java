@@ -32,6 +32,7 @@ public final class ViewResources {
         public static final int tv_tomorrom_uv = R.id.tv_tomorrom_uv;
         public static final int tv_tomorrom_wind = R.id.tv_tomorrom_wind;
         public static final int tv_tomorrom_wind_from = R.id.tv_tomorrom_wind_from;
+        public static final int tv_uv = R.id.tv_uv;
         public static final int tv_visibility = R.id.tv_visibility;
         public static final int tv_wind_from = R.id.tv_wind_from;
         public static final int tv_wind_speed = R.id.tv_wind_speed;

@@ -161,11 +161,15 @@ class NotificationService : MyLifecycleService() {
                     return
                 }
             }
-            // From the background, a plain startService is used. From the foreground on O and
-            // above, startForegroundService is only called when the channel can show the required
-            // notification.
+            // From the background, a plain startService is used; O and above refuse it there, and
+            // the refusal is dropped. From the foreground on O and above, startForegroundService is
+            // only called when the channel can show the required notification.
             if (App.instance.isRunInBackground) {
-                context.startService(Intent(context, NotificationService::class.java))
+                try {
+                    context.startService(Intent(context, NotificationService::class.java))
+                } catch (ignored: Exception) {
+                } catch (ignored: OutOfMemoryError) {
+                }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (!isChannelEnabled(context, CHANNEL_ID)) {
@@ -266,7 +270,7 @@ class NotificationService : MyLifecycleService() {
         super.onStartCommand(intent, flags, startId)
         // Below O, a restart with a null intent returns early without posting any notification.
         if (intent == null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            return flags
+            return START_STICKY
         }
         if (intent != null) {
             // An intent carrying stopAction stops the service without posting anything.
@@ -276,6 +280,8 @@ class NotificationService : MyLifecycleService() {
             }
         }
         createNotificationChannelAndForeground()
+        // A running service redraws the weather over the placeholder just posted.
+        showNotification()
         // 1 is START_STICKY.
         return 1 //START_STICKY
     }

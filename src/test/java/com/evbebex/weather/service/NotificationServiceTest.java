@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -239,6 +241,17 @@ public class NotificationServiceTest {
     }
 
     @Test
+    public void showActionOnTheRunningServiceKeepsTheWeather() throws InterruptedException {
+        ServiceController<NotificationService> controller = startService();
+        Thread.sleep(1100);
+        NotificationService.Companion.sendShowNotificationAction(context);
+        controller.withIntent(shadowOf(context).getNextStartedService()).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Springfield", text(inflate(posted(controller).contentView), R.id.tv_weather_location));
+        controller.destroy();
+    }
+
+    @Test
     public void startRunsTheServiceOnlyWhenNotificationsAreEnabled() {
         AppConfig.INSTANCE.setNotificationEnabled(false);
         NotificationService.Companion.start(context);
@@ -248,5 +261,13 @@ public class NotificationServiceTest {
         NotificationService.Companion.start(context);
         Intent started = shadowOf(context).getNextStartedService();
         assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
+
+        // from the background, Android O and above refuse a plain start
+        NotificationService.Companion.start(new ContextWrapper(context) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service");
+            }
+        });
     }
 }

@@ -180,7 +180,7 @@ public final class BriefFragment extends BaseFragment {
 		Object[] humidityArgs = new Object[]{this.getString(R.string.weather_humidity), currentConditionModel.getRelativeHumidity()};
 		String humidityText = String.format(humidityLocale, "%s:%d%%", Arrays.copyOf(humidityArgs, humidityArgs.length));
 		humidityView.setText(humidityText);
-		TextView uvView = (TextView) this.findViewById(Id.tv_visibility);
+		TextView uvView = (TextView) this.findViewById(Id.tv_uv);
 		Locale uvLocale = Locale.getDefault();
 		Object[] uvArgs = new Object[]{currentConditionModel.getUvIndex(), currentConditionModel.getUvIndexStr()};
 		String uvText = String.format(uvLocale, "UV:%d %s", Arrays.copyOf(uvArgs, uvArgs.length));

@@ -62,6 +62,7 @@ public class BriefActivityTest {
             assertEquals("Sunny", text(activity, R.id.tv_desc));
             assertEquals("Precip:10%", text(activity, R.id.tv_precip));
             assertEquals("Humidity:40%", text(activity, R.id.tv_humidity));
+            assertEquals("UV:5 Moderate", text(activity, R.id.tv_uv));
             assertEquals("Wind:" + wind[unit], text(activity, R.id.tv_wind_speed));
             assertEquals("Winds from the:NW", text(activity, R.id.tv_wind_from));
             assertEquals("Visibility:" + visibility[unit % 3], text(activity, R.id.tv_visibility));
@@ -78,9 +79,8 @@ public class BriefActivityTest {
 
     @Test
     public void nightBriefingAlsoShowsTomorrow() throws IOException {
-        // without a visibility the visibility line keeps today's UV
         Activity activity = open(berlin(false));
-        assertEquals("UV:5 Moderate", text(activity, R.id.tv_visibility));
+        assertEquals("UV:5 Moderate", text(activity, R.id.tv_uv));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_tomorrow).getVisibility());
         assertEquals("Showers", text(activity, R.id.tv_tomorrom_desc));
         assertEquals("22°", text(activity, R.id.tv_tomorrom_max_temp));

@@ -145,7 +145,7 @@ public final class WidgetStyleFragment extends BaseFragment {
         if (styleViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        styleViewModel.getWidgetItems().observe(this, new Observer<List<WidgetItem>>() {
+        styleViewModel.getWidgetItems().observe(getViewLifecycleOwner(), new Observer<List<WidgetItem>>() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(List<WidgetItem> list) {
                 updateItems(list);
