@@ -184,25 +184,25 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<SharedPrefsUtils> commonUtilProvider;
+  private Provider<SharedPrefsUtils> sharedPrefsUtilsProvider;
 
   /**
    * Supplies AppPreferences, memoized by DoubleCheck, so there is one instance per component. App,
    * RadarViewModel and HomeViewModel all receive it, and WeatherRemoteSource is built from it.
    */
-  private Provider<AppPreferences> weatherRepositoryProvider;
+  private Provider<AppPreferences> appPreferencesProvider;
 
   /**
    * Supplies SettingsRepository as one memoized instance per component. It is shared by
    * RemoteUpdateWork and the setting, home, pager, location manager and search view models.
    */
-  private Provider<SettingsRepository> weatherUseCaseProvider;
+  private Provider<SettingsRepository> settingsRepositoryProvider;
 
   /**
    * Supplies WeatherApiRepository as one memoized instance per component. It is shared by every
    * worker, BriefService, DailyBriefWeatherService and most view models.
    */
-  private Provider<WeatherApiRepository> locationRepositoryProvider;
+  private Provider<WeatherApiRepository> weatherApiRepositoryProvider;
 
   private Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
@@ -372,7 +372,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     // The assignments from here on must stay in dependency order. Each create() call receives
     // whatever provider object the field holds at that moment, so a field used before it is
     // assigned would be passed in as null. For example, remoteConfigProvider must be set before
-    // weatherRepositoryProvider, and weatherDbProvider must be set before weatherDaoProvider.
+    // appPreferencesProvider, and weatherDbProvider must be set before weatherDaoProvider.
     this.appProvider = InstanceFactory.create(appParam);
     // Not wrapped in DoubleCheck, so the AppModule method runs again on every get().
     this.contextProvider =
@@ -383,12 +383,12 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
         DoubleCheck.provider(
             AppModule_ProvideRemoteConfigFactory.create(
                 appModuleParam, contextProvider));
-    this.weatherRepositoryProvider =
+    this.appPreferencesProvider =
         DoubleCheck.provider(AppPreferences_Factory.create(remoteConfigProvider));
     // Not memoized: each get() asks for a new WeatherRemoteSource. In this class only the memoized
     // WeatherApiService below requests one.
     this.weatherRemoteSourceProvider =
-        WeatherRemoteSource_Factory.create(weatherRepositoryProvider);
+        WeatherRemoteSource_Factory.create(appPreferencesProvider);
     // This is one WeatherApiService per component. Both WeatherApiRepository and
     // SettingsRepository receive this same instance.
     this.weatherApiServiceProvider =
@@ -411,13 +411,13 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     // The first get() here creates WeatherApiService, WeatherDb and WeatherDao if nothing has
     // created them yet. That makes the first worker or service injection potentially the point
     // where the database opens.
-    this.locationRepositoryProvider =
+    this.weatherApiRepositoryProvider =
         DoubleCheck.provider(
             WeatherApiRepository_Factory.create(
                 weatherApiServiceProvider, weatherPreferencesProvider, weatherDaoProvider));
     // SettingsRepository gets the same memoized service, DAO and database that
     // WeatherApiRepository uses.
-    this.weatherUseCaseProvider =
+    this.settingsRepositoryProvider =
         DoubleCheck.provider(
             SettingsRepository_Factory.create(
                 weatherApiServiceProvider, weatherDaoProvider, weatherDbProvider));
@@ -427,7 +427,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
         AppModule_ProvideApplicationFactory.create(appModuleParam, appProvider);
     // SharedPrefsUtils comes from AppModule alone. It is memoized and shared by RadarViewModel and
     // HomeViewModel.
-    this.commonUtilProvider =
+    this.sharedPrefsUtilsProvider =
         DoubleCheck.provider(
             AppModule_ProvideSharedPrefsUtilsFactory.create(appModuleParam));
   }
@@ -442,13 +442,13 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
   }
 
   @Override
-  public void inject(RemoteUpdateWork periodicTasksWork) {
-    injectRemoteUpdateWork(periodicTasksWork);
+  public void inject(RemoteUpdateWork remoteUpdateWork) {
+    injectRemoteUpdateWork(remoteUpdateWork);
   }
 
   @Override
-  public void inject(LocationPushWork periodicTasksWork) {
-    injectLocationPushWork(periodicTasksWork);
+  public void inject(LocationPushWork locationPushWork) {
+    injectLocationPushWork(locationPushWork);
   }
 
   @Override
@@ -514,10 +514,10 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
     DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
     DaggerApplication_MembersInjector.injectSetInjected(instance);
     dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
-    // This is normally the first get() on weatherRepositoryProvider. It creates AppPreferences
+    // This is normally the first get() on appPreferencesProvider. It creates AppPreferences
     // and, through it, fetches FirebaseRemoteConfig from AppModule. So a failure there surfaces
     // while the App itself is being injected.
-    AppMembersInjector.injectSettings(instance, weatherRepositoryProvider.get());
+    AppMembersInjector.injectSettings(instance, appPreferencesProvider.get());
     return instance;
   }
 
@@ -526,8 +526,8 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
    * workers and services.
    */
   private RemoteUpdateWork injectRemoteUpdateWork(RemoteUpdateWork instance) {
-    RemoteUpdateWork_MembersInjector.injectRepository(instance, locationRepositoryProvider.get());
-    RemoteUpdateWork_MembersInjector.injectSettingsRepository(instance, weatherUseCaseProvider.get());
+    RemoteUpdateWork_MembersInjector.injectRepository(instance, weatherApiRepositoryProvider.get());
+    RemoteUpdateWork_MembersInjector.injectSettingsRepository(instance, settingsRepositoryProvider.get());
     return instance;
   }
 
@@ -535,7 +535,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
    * Only the shared WeatherApiRepository is injected here.
    */
   private LocationPushWork injectLocationPushWork(LocationPushWork instance) {
-    LocationPushWork_MembersInjector.injectRepository(instance, locationRepositoryProvider.get());
+    LocationPushWork_MembersInjector.injectRepository(instance, weatherApiRepositoryProvider.get());
     return instance;
   }
 
@@ -543,7 +543,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
    * Only the shared WeatherApiRepository is injected here.
    */
   private PeriodicTasksWork injectPeriodicTasksWork(PeriodicTasksWork instance) {
-    PeriodicTasksWork_MembersInjector.injectRepository(instance, locationRepositoryProvider.get());
+    PeriodicTasksWork_MembersInjector.injectRepository(instance, weatherApiRepositoryProvider.get());
     return instance;
   }
 
@@ -552,7 +552,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
    * the shared WeatherApiRepository.
    */
   private BriefService injectBriefService(BriefService instance) {
-    BriefService_MembersInjector.injectRepository(instance, locationRepositoryProvider.get());
+    BriefService_MembersInjector.injectRepository(instance, weatherApiRepositoryProvider.get());
     return instance;
   }
 
@@ -560,7 +560,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
    * Only the shared WeatherApiRepository is injected here.
    */
   private DailyWeatherWork injectDailyWeatherWork(DailyWeatherWork instance) {
-    DailyWeatherWork_MembersInjector.injectRepository(instance, locationRepositoryProvider.get());
+    DailyWeatherWork_MembersInjector.injectRepository(instance, weatherApiRepositoryProvider.get());
     return instance;
   }
 
@@ -1023,7 +1023,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       // Not memoized: each get() constructs a new DailyForecastViewModel from the Application and
       // the shared WeatherApiRepository.
       this.dailyForecastViewModelProvider =
-          DailyForecastViewModel_Factory.create(applicationProvider, locationRepositoryProvider);
+          DailyForecastViewModel_Factory.create(applicationProvider, weatherApiRepositoryProvider);
     }
 
     @Override
@@ -1353,7 +1353,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       // RadarViewModel takes the Application, the memoized AppPreferences and the memoized
       // SharedPrefsUtils. The view model itself is not memoized.
       this.radarViewModelProvider =
-          RadarViewModel_Factory.create(applicationProvider, weatherRepositoryProvider, commonUtilProvider);
+          RadarViewModel_Factory.create(applicationProvider, appPreferencesProvider, sharedPrefsUtilsProvider);
     }
 
     @Override
@@ -1403,14 +1403,12 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       @Override
       public DarkSkyMapFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, DarkSkyMapFragment.class);
-        // DarkSkyMapDialogSubcomponentImpl is the implementation of DarkSkyMapFragmentSubcomponent
-        // used for DarkSkyMapFragment.
-        return new DarkSkyMapDialogSubcomponentImpl(fragment);
+        return new DarkSkyMapFragmentSubcomponentImpl(fragment);
       }
     }
 
-    private final class DarkSkyMapDialogSubcomponentImpl implements DarkSkyMapFragmentSubcomponent {
-      private DarkSkyMapDialogSubcomponentImpl(DarkSkyMapFragment fragment) {
+    private final class DarkSkyMapFragmentSubcomponentImpl implements DarkSkyMapFragmentSubcomponent {
+      private DarkSkyMapFragmentSubcomponentImpl(DarkSkyMapFragment fragment) {
       }
 
       @Override
@@ -1559,7 +1557,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       // Not memoized: each get() builds a new HourlyForecastViewModel from the Application and the
       // shared WeatherApiRepository.
       this.hourlyForecastViewModelProvider =
-          HourlyForecastViewModel_Factory.create(applicationProvider, locationRepositoryProvider);
+          HourlyForecastViewModel_Factory.create(applicationProvider, weatherApiRepositoryProvider);
     }
 
     @Override
@@ -1654,7 +1652,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
 
     private DailyBriefWeatherService injectDailyBriefWeatherService(
         DailyBriefWeatherService instance) {
-      DailyBriefWeatherService_MembersInjector.injectRepository(instance, locationRepositoryProvider.get());
+      DailyBriefWeatherService_MembersInjector.injectRepository(instance, weatherApiRepositoryProvider.get());
       return instance;
     }
   }
@@ -1688,13 +1686,12 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MainActivity activity) {
-      // This provider serves HomeFragmentFour. MainActivitySubcomponentBuilder, despite its name,
-      // seeds a HomeFragmentFour and builds a HomeFragmentFourSubcomponent.
+      // This provider serves HomeFragmentFour.
       this.homeFragmentFourBuilderProvider =
           new Provider<HomeFragmentFourSubcomponent.Builder>() {
             @Override
             public HomeFragmentFourSubcomponent.Builder get() {
-              return new MainActivitySubcomponentBuilder();
+              return new HomeFragmentFourSubcomponentBuilder();
             }
           };
       // This provider serves HomeFragmentThree through HomeTabSubcomponentBuilder.
@@ -1742,13 +1739,13 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       // This provider is separate from SettingSubcomponentImpl's, though both use the same inputs.
       // The two activities never share a SettingViewModel provider.
       this.settingViewModelProvider =
-          SettingViewModel_Factory.create(applicationProvider, locationRepositoryProvider, weatherUseCaseProvider);
+          SettingViewModel_Factory.create(applicationProvider, weatherApiRepositoryProvider, settingsRepositoryProvider);
       // HomeViewModel is the only view model here that takes four inputs, including the memoized
       // AppPreferences and SharedPrefsUtils.
       this.homeViewModelProvider =
-          HomeViewModel_Factory.create(applicationProvider, weatherRepositoryProvider, weatherUseCaseProvider, commonUtilProvider);
+          HomeViewModel_Factory.create(applicationProvider, appPreferencesProvider, settingsRepositoryProvider, sharedPrefsUtilsProvider);
       this.pagerViewModelProvider =
-          PagerViewModel_Factory.create(applicationProvider, locationRepositoryProvider, weatherUseCaseProvider);
+          PagerViewModel_Factory.create(applicationProvider, weatherApiRepositoryProvider, settingsRepositoryProvider);
     }
 
     @Override
@@ -1917,7 +1914,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
     }
 
-    private final class MainActivitySubcomponentBuilder extends HomeFragmentFourSubcomponent.Builder {
+    private final class HomeFragmentFourSubcomponentBuilder extends HomeFragmentFourSubcomponent.Builder {
       private HomeFragmentFour fragment;
 
       @Override
@@ -1928,12 +1925,12 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       @Override
       public HomeFragmentFourSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, HomeFragmentFour.class);
-        return new MainActivitySubcomponentImpl(fragment);
+        return new HomeFragmentFourSubcomponentImpl(fragment);
       }
     }
 
-    private final class MainActivitySubcomponentImpl implements HomeFragmentFourSubcomponent {
-      private MainActivitySubcomponentImpl(HomeFragmentFour fragment) {
+    private final class HomeFragmentFourSubcomponentImpl implements HomeFragmentFourSubcomponent {
+      private HomeFragmentFourSubcomponentImpl(HomeFragmentFour fragment) {
       }
 
       @Override
@@ -2014,7 +2011,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
             }
           };
       this.settingViewModelProvider =
-          SettingViewModel_Factory.create(applicationProvider, locationRepositoryProvider, weatherUseCaseProvider);
+          SettingViewModel_Factory.create(applicationProvider, weatherApiRepositoryProvider, settingsRepositoryProvider);
     }
 
     @Override
@@ -2141,7 +2138,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       // The argument order here is SettingsRepository before WeatherApiRepository, the reverse of
       // the other view models. create() is positional, so the order must match the factory.
       this.locationManagerViewModelProvider =
-          LocationManagerViewModel_Factory.create(applicationProvider, weatherUseCaseProvider, locationRepositoryProvider);
+          LocationManagerViewModel_Factory.create(applicationProvider, settingsRepositoryProvider, weatherApiRepositoryProvider);
     }
 
     @Override
@@ -2233,7 +2230,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       // SearchCityViewModelFactory builds SearchCityViewModel from the Application,
       // WeatherApiRepository and SettingsRepository. It is not memoized.
       this.searchCityViewModelProvider =
-          SearchCityViewModelFactory.create(applicationProvider, locationRepositoryProvider, weatherUseCaseProvider);
+          SearchCityViewModelFactory.create(applicationProvider, weatherApiRepositoryProvider, settingsRepositoryProvider);
     }
 
     @Override

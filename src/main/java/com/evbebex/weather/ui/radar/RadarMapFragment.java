@@ -31,7 +31,7 @@ abstract class RadarMapFragment extends DaggerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LocationBean bean = (LocationBean) FragmentFactory.INSTANCE.getParcelable(this);
-        AppPreferences preferences = ViewModelProviders.of(requireActivity(), viewModelFactory).get(RadarViewModel.class).getFirebaseRepository();
+        AppPreferences preferences = ViewModelProviders.of(requireActivity(), viewModelFactory).get(RadarViewModel.class).getAppPreferences();
         WebView webView = new WebView(inflater.getContext());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

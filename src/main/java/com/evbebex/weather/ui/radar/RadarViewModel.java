@@ -17,17 +17,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class RadarViewModel extends AndroidViewModel {
   @NotNull
-  private final AppPreferences firebaseRepository;
+  private final AppPreferences appPreferences;
 
   @NotNull
   private final SharedPrefsUtils spUtils;
 
   @Inject
   public RadarViewModel(@NotNull Application application,
-      @NotNull AppPreferences firebaseReposity, @NotNull
+      @NotNull AppPreferences appPreferences, @NotNull
       SharedPrefsUtils sputils) {
     super(application);
-    this.firebaseRepository = firebaseReposity;
+    this.appPreferences = appPreferences;
     this.spUtils = sputils;
   }
 
@@ -48,12 +48,12 @@ public final class RadarViewModel extends AndroidViewModel {
 
   public final int getMapType() {
     // Not cached: each call reads the current value.
-    return this.firebaseRepository.getMapType();
+    return this.appPreferences.getMapType();
   }
 
   @NotNull
-  public final AppPreferences getFirebaseRepository() {
-    return this.firebaseRepository;
+  public final AppPreferences getAppPreferences() {
+    return this.appPreferences;
   }
 
   @NotNull

@@ -15,15 +15,15 @@ import javax.inject.Provider;
 public final class RadarViewModel_Factory implements Factory<RadarViewModel> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<AppPreferences> firebaseRepositoryProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
   private final Provider<SharedPrefsUtils> spUtilsProvider;
 
   public RadarViewModel_Factory(Provider<Application> applicationProvider,
-      Provider<AppPreferences> firebaseRepositoryProvider,
+      Provider<AppPreferences> appPreferencesProvider,
       Provider<SharedPrefsUtils> spUtilsProvider) {
     this.applicationProvider = applicationProvider;
-    this.firebaseRepositoryProvider = firebaseRepositoryProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
     this.spUtilsProvider = spUtilsProvider;
   }
 
@@ -31,13 +31,13 @@ public final class RadarViewModel_Factory implements Factory<RadarViewModel> {
   public RadarViewModel get() {
     // Every call builds a new RadarViewModel with newly requested dependencies. Whether an
     // instance is reused is up to the ViewModel store, not this factory.
-    return newInstance(applicationProvider.get(), firebaseRepositoryProvider.get(), spUtilsProvider.get());
+    return newInstance(applicationProvider.get(), appPreferencesProvider.get(), spUtilsProvider.get());
   }
 
   public static RadarViewModel_Factory create(Provider<Application> applicationProvider,
-      Provider<AppPreferences> firebaseRepositoryProvider,
+      Provider<AppPreferences> appPreferencesProvider,
       Provider<SharedPrefsUtils> spUtilsProvider) {
-    return new RadarViewModel_Factory(applicationProvider, firebaseRepositoryProvider, spUtilsProvider);
+    return new RadarViewModel_Factory(applicationProvider, appPreferencesProvider, spUtilsProvider);
   }
 
   /**
@@ -45,7 +45,7 @@ public final class RadarViewModel_Factory implements Factory<RadarViewModel> {
    * RadarViewModel constructor.
    */
   public static RadarViewModel newInstance(Application application,
-      AppPreferences firebaseReposity, SharedPrefsUtils sputils) {
-    return new RadarViewModel(application, firebaseReposity, sputils);
+      AppPreferences appPreferences, SharedPrefsUtils sharedPrefsUtils) {
+    return new RadarViewModel(application, appPreferences, sharedPrefsUtils);
   }
 }

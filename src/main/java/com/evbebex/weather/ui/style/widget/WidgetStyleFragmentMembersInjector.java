@@ -26,7 +26,7 @@ public final class WidgetStyleFragmentMembersInjector implements MembersInjector
         dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(widgetStyleFragment, this.androidInjectorProvider.get());
         // This must run before onActivityCreated, which reads factory to build the activity-scoped
         // StyleViewModel and throws if it is still unset.
-        injectFactory(widgetStyleFragment, (ViewModelProvider.Factory) this.factoryProvider.get());
+        injectFactory(widgetStyleFragment, this.factoryProvider.get());
     }
 
     /**
