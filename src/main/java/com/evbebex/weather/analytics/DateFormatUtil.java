@@ -28,12 +28,8 @@ public final class DateFormatUtil {
     }
 
     /** Short day name, e.g. "Mon". */
-    public String formatWeekDay(long millis, TimeZone timeZone) {
-        return formatTime(millis, "EEE", timeZone);
-    }
-
     public String formatWeekday(long millis, TimeZone timeZone) {
-        return formatWeekDay(millis, timeZone);
+        return formatTime(millis, "EEE", timeZone);
     }
 
     /** The hour, "3:00" in 12-hour mode (the AM/PM mark comes from formatAmPm), else "15:00". */

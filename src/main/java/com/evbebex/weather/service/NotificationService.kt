@@ -9,7 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
-import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -282,8 +281,7 @@ class NotificationService : MyLifecycleService() {
         createNotificationChannelAndForeground()
         // A running service redraws the weather over the placeholder just posted.
         showNotification()
-        // 1 is START_STICKY.
-        return 1 //START_STICKY
+        return START_STICKY
     }
 
     private fun closeNotification() {
@@ -324,8 +322,8 @@ class NotificationService : MyLifecycleService() {
                 val builder = NotificationCompat.Builder(this, CHANNEL_ID)
                         .setSmallIcon(com.live.weather.forecast.radar.R.drawable.icon_weather_notification)
                         .setContentTitle(getText(R.string.app_name))
-                        .setSound(null as Uri?)
-                        .setVibrate(null as LongArray?)
+                        .setSound(null)
+                        .setVibrate(null)
                         .setVisibility(Notification.VISIBILITY_PRIVATE)
                         .setPriority(Notification.PRIORITY_MIN)
                 // Failures are swallowed, but isForeground is still set to true below.

@@ -32,10 +32,10 @@ public final class DailyWeatherNotification extends NotificationProvider {
     @Override
     public Notification provideNotification(@NotNull CurrentConditionBean currentConditionModel, @NotNull  List<HourlyForecastBean> hourlyForecastModels, @NotNull DailyForecastsBean dailyForecastModel, @NotNull LocationBean locationModel) {
         DailyForecastItemBean dailyForecastItemModel = CollectionsKt.first(dailyForecastModel.getDailyForecasts());
-        RemoteViews smallRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_weather);
-        RemoteViews bigRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_weather_big);
-        getBuilder2().setCustomContentView(smallRemoteViews);
-        getBuilder2().setCustomBigContentView(bigRemoteViews);
+        RemoteViews smallRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_black_weather);
+        RemoteViews bigRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_black_weather_big);
+        getBuilder().setCustomContentView(smallRemoteViews);
+        getBuilder().setCustomBigContentView(bigRemoteViews);
         // Unit 0 reads the Celsius fields and any other value the Fahrenheit ones. The current
         // temperature is rounded, so 21.5 shows as 22, while the daily max and min are used as
         // they are.
@@ -56,8 +56,8 @@ public final class DailyWeatherNotification extends NotificationProvider {
         bigRemoteViews.setTextViewText(R.id.tv_temp, String.format(Locale.getDefault(), "%d\u00b0", temp));
         bigRemoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), "%d\u00b0/%d\u00b0", maxTemp, minTemp));
 
-        getBuilder2().setContentText(String.format(Locale.getDefault(), "%d\u00b0", temp));
-        getBuilder2().setSmallIcon(getTempIconUtils().getTempIcon(temp));
+        getBuilder().setContentText(String.format(Locale.getDefault(), "%d\u00b0", temp));
+        getBuilder().setSmallIcon(getTempIconUtils().getTempIcon(temp));
 
         smallRemoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
         smallRemoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
@@ -75,7 +75,7 @@ public final class DailyWeatherNotification extends NotificationProvider {
         bigRemoteViews.removeAllViews(R.id.notification_linear);
         for (int i = 1; i < daily; i++) {
             DailyForecastItemBean dailyForecastItem = dailyForecastModel.getDailyForecasts().get(i);
-            RemoteViews itemRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_item);
+            RemoteViews itemRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_black_item);
             if (getTempUnit() == 0) {
                 // Each row shows max before min, for example "25°/14°".
                 itemRemoteViews.setTextViewText(R.id.tv_week_temp, String.format(Locale.getDefault(), "%d\u00b0/%d\u00b0", dailyForecastItem.getTempMaxC(), dailyForecastItem.getTempMinC()));
@@ -83,7 +83,7 @@ public final class DailyWeatherNotification extends NotificationProvider {
                 itemRemoteViews.setTextViewText(R.id.tv_week_temp, String.format(Locale.getDefault(), "%d\u00b0/%d\u00b0", dailyForecastItem.getTempMaxF(), dailyForecastItem.getTempMinF()));
             }
             // A location without a time zone passes null to the formatter.
-            itemRemoteViews.setTextViewText(R.id.tv_week_day, DateFormatUtil.INSTANCE.formatWeekDay(dailyForecastItem.getEpochDateMillis(), locationModel.getTimeZone() != null ? locationModel.getTimeZone().getTimeZone() : null));
+            itemRemoteViews.setTextViewText(R.id.tv_week_day, DateFormatUtil.INSTANCE.formatWeekday(dailyForecastItem.getEpochDateMillis(), locationModel.getTimeZone() != null ? locationModel.getTimeZone().getTimeZone() : null));
             bigRemoteViews.addView(R.id.notification_linear, itemRemoteViews);
             itemRemoteViews.setImageViewResource(R.id.img_weekly_icon, WeatherIconMapper.INSTANCE.getIconByStyleB(dailyForecastItem.getDayIcon(), true));
             // The precipitation chance is shown as a percentage, so 40 becomes "40%".
@@ -91,7 +91,7 @@ public final class DailyWeatherNotification extends NotificationProvider {
 
         }
 
-        Notification notification = getBuilder2().build();
+        Notification notification = getBuilder().build();
         // FLAG_NO_CLEAR keeps the notification from being removed when the user clears all
         // notifications.
         notification.flags |= Notification.FLAG_NO_CLEAR;

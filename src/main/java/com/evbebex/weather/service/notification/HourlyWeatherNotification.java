@@ -15,7 +15,6 @@ import com.evbebex.weatherapi.forecast.HourlyForecastBean;
 import com.evbebex.weatherapi.locations.LocationBean;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 import org.jetbrains.annotations.NotNull;
 
@@ -38,10 +37,10 @@ public final class HourlyWeatherNotification extends NotificationProvider {
     @Override
     public Notification provideNotification(@NotNull CurrentConditionBean currentConditionModel, @NotNull  List<HourlyForecastBean> hourlyForecastModels, @NotNull DailyForecastsBean dailyForecastModel, @NotNull LocationBean locationModel) {
         DailyForecastItemBean dailyForecastItemModel = CollectionsKt.first(dailyForecastModel.getDailyForecasts());
-        RemoteViews smallRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_weather);
-        RemoteViews bigRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_weather_big);
-        getBuilder2().setCustomContentView(smallRemoteViews);
-        getBuilder2().setCustomBigContentView(bigRemoteViews);
+        RemoteViews smallRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_black_weather);
+        RemoteViews bigRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_black_weather_big);
+        getBuilder().setCustomContentView(smallRemoteViews);
+        getBuilder().setCustomBigContentView(bigRemoteViews);
         int temp = 0, maxTemp = 0, minTemp = 0;
         // Unit 0 reads the Celsius fields and any other value reads the Fahrenheit ones. The
         // current temperature is rounded, so 21.5 shows as 22 and -3.5 as -3. The daily max and
@@ -64,8 +63,8 @@ public final class HourlyWeatherNotification extends NotificationProvider {
         bigRemoteViews.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), "%d\u00b0/%d\u00b0", maxTemp, minTemp));
 
 
-        getBuilder2().setContentText(String.format(Locale.getDefault(), "%d\u00b0", temp));
-        getBuilder2().setSmallIcon(getTempIconUtils().getTempIcon(temp));
+        getBuilder().setContentText(String.format(Locale.getDefault(), "%d\u00b0", temp));
+        getBuilder().setSmallIcon(getTempIconUtils().getTempIcon(temp));
 
         smallRemoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
         smallRemoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
@@ -86,9 +85,9 @@ public final class HourlyWeatherNotification extends NotificationProvider {
                 CollectionsKt.throwIndexOverflow();
             }
             // only every third entry of the first 18 hours is shown
-            boolean everyThirdHour = CollectionsKt.contains(RangesKt.step((IntProgression) RangesKt.until(0, 18), 3), Integer.valueOf(index));
+            boolean everyThirdHour = CollectionsKt.contains(RangesKt.step(RangesKt.until(0, 18), 3), Integer.valueOf(index));
             if (everyThirdHour) {
-                RemoteViews itemRemoteViews = new RemoteViews(getPackageName2(), R.layout.notification_black_hourly_item);
+                RemoteViews itemRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_black_hourly_item);
                 // Uses the same unit rule as the header, where 0 means Celsius.
                 if (getTempUnit() == 0) {
                     itemRemoteViews.setTextViewText(R.id.tv_hourly_temp, String.format(Locale.getDefault(), "%d\u00b0", kotlin.math.MathKt.roundToInt(hourlyForecast.getTempC())));
@@ -116,7 +115,7 @@ public final class HourlyWeatherNotification extends NotificationProvider {
             index = i;
         }
 
-        Notification notification = getBuilder2().build();
+        Notification notification = getBuilder().build();
         // FLAG_NO_CLEAR keeps the notification from being removed when the user clears all
         // notifications.
         notification.flags |= Notification.FLAG_NO_CLEAR;

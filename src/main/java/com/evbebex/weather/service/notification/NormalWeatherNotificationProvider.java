@@ -27,7 +27,7 @@ public final class NormalWeatherNotificationProvider extends NotificationProvide
     @Override
     @NotNull
     public Notification provideNotification(@NotNull CurrentConditionBean currentConditionBean, @NotNull List<HourlyForecastBean> hourlyForecastModels, @NotNull DailyForecastsBean dailyForecastBean, @NotNull LocationBean locationBean) {
-        final DailyForecastItemBean todayForecastModel = (DailyForecastItemBean) dailyForecastBean.getDailyForecasts().get(0);
+        final DailyForecastItemBean todayForecastModel = dailyForecastBean.getDailyForecasts().get(0);
 
         // Unit 0 selects the Celsius fields and any other value selects Fahrenheit. The current
         // reading is rounded to an int, so 21.5 becomes 22 and -0.5 becomes 0.
@@ -47,10 +47,10 @@ public final class NormalWeatherNotificationProvider extends NotificationProvide
 
         // The builder is shared across calls, so each call overwrites what the previous one set on
         // it.
-        getBuilder2().setSmallIcon(getTempIconUtils().getTempIcon(tempNow));
-        getBuilder2().setCustomContentView(contentView);
-        getBuilder2().setContent(contentView);
-        final Notification notification = getBuilder2().build();
+        getBuilder().setSmallIcon(getTempIconUtils().getTempIcon(tempNow));
+        getBuilder().setCustomContentView(contentView);
+        getBuilder().setContent(contentView);
+        final Notification notification = getBuilder().build();
         // Set on the built notification so a clear-all does not remove it.
         notification.flags |= Notification.FLAG_NO_CLEAR;
 

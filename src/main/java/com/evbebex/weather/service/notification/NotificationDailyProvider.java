@@ -19,7 +19,6 @@ import com.evbebex.weatherapi.locations.TimeZoneBean;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Arrays;
@@ -53,58 +52,53 @@ public final class NotificationDailyProvider extends NotificationProvider {
         RemoteViews remoteViews2 = new RemoteViews(getPackageName(), R.layout.notification_color_weather_big);
         getBuilder().setCustomContentView(remoteViews);
         getBuilder().setCustomBigContentView(remoteViews2);
-        // round is the current temperature in whole degrees. tempMax and tempMin come from
+        // temp is the current temperature in whole degrees. tempMax and tempMin come from
         // forecastItem in the same unit.
-        int round;
+        int temp;
         int tempMax;
         int tempMin;
         // Only unit 0 picks Celsius. Any other value falls to Fahrenheit. Math.round rounds half
         // up, so 21.5 gives 22 and -2.5 gives -2.
         if (getTempUnit() == 0) {
-            round = Math.round(currentConditionModel.getTempC());
+            temp = Math.round(currentConditionModel.getTempC());
             tempMax = forecastItem.getTempMaxC();
             tempMin = forecastItem.getTempMinC();
         } else {
-            round = Math.round(currentConditionModel.getTempF());
+            temp = Math.round(currentConditionModel.getTempF());
             tempMax = forecastItem.getTempMaxF();
             tempMin = forecastItem.getTempMinF();
         }
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Locale locale = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         // Formats with the default locale, so %d may print that locale's digits. For example, 22
         // becomes "22°".
-        String format = String.format(locale, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(locale, format, *args)");
+        String format = String.format(locale, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(temp)}, 1));
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(locale, format, *args)");
         remoteViews.setTextViewText(R.id.tv_temp, format);
-        StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
         Locale locale2 = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale2, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale2, "Locale.getDefault()");
         // Max comes first, then min. For example, 25 and 14 give "25°/14°".
         String format2 = String.format(locale2, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format2, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format2, "java.lang.String.format(locale, format, *args)");
         remoteViews.setTextViewText(R.id.tv_max_min_temp, format2);
-        StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
         Locale locale3 = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale3, "Locale.getDefault()");
-        String format3 = String.format(locale3, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format3, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(locale3, "Locale.getDefault()");
+        String format3 = String.format(locale3, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(temp)}, 1));
+        Intrinsics.checkExpressionValueIsNotNull(format3, "java.lang.String.format(locale, format, *args)");
         remoteViews2.setTextViewText(R.id.tv_temp, format3);
-        StringCompanionObject stringCompanion4 = StringCompanionObject.INSTANCE;
         Locale locale4 = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale4, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale4, "Locale.getDefault()");
         String format4 = String.format(locale4, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format4, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format4, "java.lang.String.format(locale, format, *args)");
         remoteViews2.setTextViewText(R.id.tv_max_min_temp, format4);
         NotificationCompat.Builder builder = getBuilder();
-        StringCompanionObject stringCompanion5 = StringCompanionObject.INSTANCE;
         Locale locale5 = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale5, "Locale.getDefault()");
-        String format5 = String.format(locale5, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format5, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(locale5, "Locale.getDefault()");
+        String format5 = String.format(locale5, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(temp)}, 1));
+        Intrinsics.checkExpressionValueIsNotNull(format5, "java.lang.String.format(locale, format, *args)");
         builder.setContentText(format5);
         // The icon follows the rounded value, so it always matches the number shown as text.
-        getBuilder().setSmallIcon(getTempIconUtils().getTempIcon(round));
+        getBuilder().setSmallIcon(getTempIconUtils().getTempIcon(temp));
         remoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
         remoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
         remoteViews2.setTextViewText(R.id.tv_location, locationModel.getLocationName());
@@ -126,18 +120,16 @@ public final class NotificationDailyProvider extends NotificationProvider {
             RemoteViews remoteViews3 = new RemoteViews(getPackageName(), R.layout.notification_color_item);
             // Rows use Fahrenheit only when the unit is 1; otherwise they use Celsius.
             if (getTempUnit() == 1) {
-                StringCompanionObject stringCompanion6 = StringCompanionObject.INSTANCE;
                 Locale locale6 = Locale.getDefault();
-                Intrinsics.checkExpressionValueIsNotNull((Object) locale6, "Locale.getDefault()");
+                Intrinsics.checkExpressionValueIsNotNull(locale6, "Locale.getDefault()");
                 String format6 = String.format(locale6, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(dayForecast.getTempMaxF()), Integer.valueOf(dayForecast.getTempMinF())}, 2));
-                Intrinsics.checkExpressionValueIsNotNull((Object) format6, "java.lang.String.format(locale, format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull(format6, "java.lang.String.format(locale, format, *args)");
                 remoteViews3.setTextViewText(R.id.tv_week_temp, format6);
             } else {
-                StringCompanionObject stringCompanion7 = StringCompanionObject.INSTANCE;
                 Locale locale7 = Locale.getDefault();
-                Intrinsics.checkExpressionValueIsNotNull((Object) locale7, "Locale.getDefault()");
+                Intrinsics.checkExpressionValueIsNotNull(locale7, "Locale.getDefault()");
                 String format7 = String.format(locale7, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(dayForecast.getTempMaxC()), Integer.valueOf(dayForecast.getTempMinC())}, 2));
-                Intrinsics.checkExpressionValueIsNotNull((Object) format7, "java.lang.String.format(locale, format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull(format7, "java.lang.String.format(locale, format, *args)");
                 remoteViews3.setTextViewText(R.id.tv_week_temp, format7);
             }
             DateFormatUtil dateFormatUtil = DateFormatUtil.INSTANCE;
@@ -157,10 +149,10 @@ public final class NotificationDailyProvider extends NotificationProvider {
             remoteViews2.addView(R.id.notification_linear, remoteViews3);
         }
         Notification notification = getBuilder().build();
-        // 32 is Notification.FLAG_NO_CLEAR, so clearing all notifications does not remove this
+        // With FLAG_NO_CLEAR, clearing all notifications does not remove this
         // one.
-        notification.flags = 32 | notification.flags;
-        Intrinsics.checkExpressionValueIsNotNull((Object) notification, "notification");
+        notification.flags = Notification.FLAG_NO_CLEAR | notification.flags;
+        Intrinsics.checkExpressionValueIsNotNull(notification, "notification");
         return notification;
     }
 

@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.StringCompanionObject;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
@@ -93,50 +92,45 @@ public final class NotificationHourlyChartProvider extends NotificationProvider 
         getBuilder().setCustomContentView(remoteViews);
         getBuilder().setCustomBigContentView(remoteViews2);
         DailyForecastItemBean forecastItem = CollectionsKt.first(dailyForecastModel.getDailyForecasts());
-        int round;
+        int temp;
         int tempMax;
         int tempMin;
         if (getTempUnit() == 0) {
-            round = Math.round(currentConditionModel.getTempC());
+            temp = Math.round(currentConditionModel.getTempC());
             tempMax = forecastItem.getTempMaxC();
             tempMin = forecastItem.getTempMinC();
         } else {
-            round = Math.round(currentConditionModel.getTempF());
+            temp = Math.round(currentConditionModel.getTempF());
             tempMax = forecastItem.getTempMaxF();
             tempMin = forecastItem.getTempMinF();
         }
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Locale locale = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale, "Locale.getDefault()");
-        String format = String.format(locale, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
+        String format = String.format(locale, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(temp)}, 1));
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(locale, format, *args)");
         remoteViews.setTextViewText(R.id.tv_temp, format);
-        StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
         Locale locale2 = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale2, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale2, "Locale.getDefault()");
         String format2 = String.format(locale2, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format2, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format2, "java.lang.String.format(locale, format, *args)");
         remoteViews.setTextViewText(R.id.tv_max_min_temp, format2);
-        StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
         Locale locale3 = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale3, "Locale.getDefault()");
-        String format3 = String.format(locale3, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format3, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(locale3, "Locale.getDefault()");
+        String format3 = String.format(locale3, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(temp)}, 1));
+        Intrinsics.checkExpressionValueIsNotNull(format3, "java.lang.String.format(locale, format, *args)");
         remoteViews2.setTextViewText(R.id.tv_temp, format3);
-        StringCompanionObject stringCompanion4 = StringCompanionObject.INSTANCE;
         Locale locale4 = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale4, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale4, "Locale.getDefault()");
         String format4 = String.format(locale4, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format4, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format4, "java.lang.String.format(locale, format, *args)");
         remoteViews2.setTextViewText(R.id.tv_max_min_temp, format4);
         NotificationCompat.Builder builder = getBuilder();
-        StringCompanionObject stringCompanion5 = StringCompanionObject.INSTANCE;
         Locale locale5 = Locale.getDefault();
-        Intrinsics.checkExpressionValueIsNotNull((Object) locale5, "Locale.getDefault()");
-        String format5 = String.format(locale5, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(round)}, 1));
-        Intrinsics.checkExpressionValueIsNotNull((Object) format5, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(locale5, "Locale.getDefault()");
+        String format5 = String.format(locale5, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(temp)}, 1));
+        Intrinsics.checkExpressionValueIsNotNull(format5, "java.lang.String.format(locale, format, *args)");
         builder.setContentText(format5);
-        getBuilder().setSmallIcon(getTempIconUtils().getTempIcon(round));
+        getBuilder().setSmallIcon(getTempIconUtils().getTempIcon(temp));
         remoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
         remoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
         remoteViews2.setTextViewText(R.id.tv_location, locationModel.getLocationName());
@@ -180,8 +174,8 @@ public final class NotificationHourlyChartProvider extends NotificationProvider 
         }
         remoteViews2.setImageViewBitmap(R.id.img_chart, bitmap);
         Notification notification = getBuilder().build();
-        notification.flags = 32 | notification.flags;
-        Intrinsics.checkExpressionValueIsNotNull((Object) notification, "notification");
+        notification.flags = Notification.FLAG_NO_CLEAR | notification.flags;
+        Intrinsics.checkExpressionValueIsNotNull(notification, "notification");
         return notification;
     }
 }

@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -40,28 +39,27 @@ public abstract class NotificationProvider {
     @NotNull
     private final TempIconUtils tempIconUtils;
     // Builder and package name are created on first use
-    private final Lazy builder$delegate = LazyKt.lazy(() -> new NotificationCompat.Builder(getContext(), getNotificationChannelID()));
-    private final Lazy packageName$delegate = LazyKt.lazy(() -> getContext().getPackageName());
+    private final Lazy builderLazy = LazyKt.lazy(() -> new NotificationCompat.Builder(getContext(), getNotificationChannelID()));
+    private final Lazy packageNameLazy = LazyKt.lazy(() -> getContext().getPackageName());
 
     protected NotificationProvider(@NotNull Context context, int id, @NotNull String notificationChannelID) {
         this.context = context;
         this.id = id;
         this.notificationChannelID = notificationChannelID;
         this.tempIconUtils = new TempIconUtils();
-        // The fields must be assigned before the first getBuilder2 call, because the lazy builder
+        // The fields must be assigned before the first getBuilder call, because the lazy builder
         // reads the context and channel ID when it is created.
         Intent intent = MainActivity.Companion.createIntent(this.context, "ACTION_NOTIFICATION");
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(872415232);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 is the same for every instance, so all providers resolve to one matching
         // PendingIntent for this intent.
-        PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, 134217728 | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : 0));
-        getBuilder2().setPriority(2);
-        getBuilder2().setContentIntent(activity);
-        getBuilder2().setSound((Uri) null);
-        getBuilder2().setVibrate((long[]) null);
-        getBuilder2().setAutoCancel(false);
-        getBuilder2().setVisibility(0);
+        PendingIntent activity = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0));
+        getBuilder().setPriority(NotificationCompat.PRIORITY_MAX);
+        getBuilder().setContentIntent(activity);
+        getBuilder().setSound(null);
+        getBuilder().setVibrate(null);
+        getBuilder().setAutoCancel(false);
+        getBuilder().setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
     }
 
     @NotNull
@@ -94,24 +92,12 @@ public abstract class NotificationProvider {
     public abstract Notification provideNotification(@NotNull CurrentConditionBean currentConditionBean, @NotNull List<HourlyForecastBean> list, @NotNull DailyForecastsBean dailyForecastBean, @NotNull LocationBean locationBean);
 
     @NotNull
-    protected final NotificationCompat.Builder getBuilder2() {
-        Lazy builderLazy = this.builder$delegate;
-        return (NotificationCompat.Builder) builderLazy.getValue();
-    }
-
-    @NotNull
-    protected final String getPackageName2() {
-        Lazy packageNameLazy = this.packageName$delegate;
-        return (String) packageNameLazy.getValue();
-    }
-
-    @NotNull
     protected final NotificationCompat.Builder getBuilder() {
-        return getBuilder2();
+        return (NotificationCompat.Builder) this.builderLazy.getValue();
     }
 
     @NotNull
     protected final String getPackageName() {
-        return getPackageName2();
+        return (String) this.packageNameLazy.getValue();
     }
 }
