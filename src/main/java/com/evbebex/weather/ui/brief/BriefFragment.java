@@ -3,14 +3,12 @@ package com.evbebex.weather.ui.brief;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextClock;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -46,7 +44,6 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -66,8 +63,7 @@ public final class BriefFragment extends BaseFragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Parcelable parcelable = FragmentFactory.INSTANCE.getParcelable(this);
-		this.data = (WeatherDataSet) parcelable;
+		this.data = (WeatherDataSet) FragmentFactory.INSTANCE.getParcelable(this);
 	}
 
 	@Nullable
@@ -91,7 +87,7 @@ public final class BriefFragment extends BaseFragment {
 			}
 		}
 
-		ClickUtils.setOnClick(settingView, 0L, new OpenSettingsAction(), 1, (Object) null);
+		ClickUtils.setOnClick(settingView, 0L, new OpenSettingsAction(), 1, null);
 		LinearLayout checkoutLayout = (LinearLayout) this.findViewById(Id.ly_checkout);
 
 		final class OpenBriefingAction implements Function0<Unit> {
@@ -107,7 +103,7 @@ public final class BriefFragment extends BaseFragment {
 			}
 		}
 
-		ClickUtils.setOnClick(checkoutLayout, 0L, new OpenBriefingAction(), 1, (Object) null);
+		ClickUtils.setOnClick(checkoutLayout, 0L, new OpenBriefingAction(), 1, null);
 		AppConfig.INSTANCE.getDisplayBriefingPush().observe(this, new Observer<Boolean>() {
 			@Override
 			public final void onChanged(Boolean displayBriefingPush) {
@@ -135,8 +131,8 @@ public final class BriefFragment extends BaseFragment {
 				currentConditionModel.isDayTime()));
 		TextView locationView = (TextView) this.findViewById(Id.tv_location);
 		locationView.setText(locationBean.getLocationName());
-		this.dailyForecastBean = (DailyForecastItemBean) CollectionsKt.first(dailyForecastResponse.getDailyForecasts());
-		this.tomorrowForecastBean = (DailyForecastItemBean) dailyForecastResponse.getDailyForecasts().get(1);
+		this.dailyForecastBean = CollectionsKt.first(dailyForecastResponse.getDailyForecasts());
+		this.tomorrowForecastBean = dailyForecastResponse.getDailyForecasts().get(1);
 		((ImageView) this.findViewById(Id.img_icon)).setImageResource(WeatherIconMapper.INSTANCE.getIconResId(currentConditionModel.getIconId(),
 				currentConditionModel.isDayTime()));
 		int temp;
@@ -285,16 +281,6 @@ public final class BriefFragment extends BaseFragment {
 
 	private final void showHourlyList(LocationBean locationBean, List<HourlyForecastBean> hourModels) {
 		if (hourModels != null && !hourModels.isEmpty()) {
-			// Collects every third hourly item; the adapter below is given the full list.
-			ArrayList hasSet = new ArrayList<>();
-			int size = hourModels.size();
-
-			for (int i = 0; i < size; ++i) {
-				if (i % 3 == 0) {
-					hasSet.add(hourModels.get(i));
-				}
-			}
-
 			HourlyAdapter adapter = new HourlyAdapter();
 			adapter.setItems(hourModels);
 			TimeZoneBean timeZone = locationBean.getTimeZone();
@@ -305,15 +291,14 @@ public final class BriefFragment extends BaseFragment {
 		}
 
 		View recyclerView = (RecyclerView) this.findViewById(Id.recycler_view);
-		recyclerView.setVisibility(8);
+		recyclerView.setVisibility(View.GONE);
 	}
 
 	private final void showTomorrom() {
 		LinearLayout tomorrowLayout = (LinearLayout) this.findViewById(Id.ly_tomorrow);
-		tomorrowLayout.setVisibility(0);
+		tomorrowLayout.setVisibility(View.VISIBLE);
 		ImageView iconView = (ImageView) this.findViewById(Id.img_tomorrom_icon);
-		WeatherIconMapper iconMapper = WeatherIconMapper.INSTANCE;
-		iconView.setImageResource(iconMapper.getForecastIconResId(this.tomorrowForecastBean.getDay().getIconCode(), true));
+		iconView.setImageResource(WeatherIconMapper.INSTANCE.getForecastIconResId(this.tomorrowForecastBean.getDay().getIconCode(), true));
 		TextView descView = (TextView) this.findViewById(Id.tv_tomorrom_desc);
 		descView.setText(this.tomorrowForecastBean.getDayDesc());
 		Locale locale;

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,6 @@ import com.evbebex.weather.ui.setting.SettingViewModel;
 import com.evbebex.weather.analytics.FragmentFactory;
 import com.evbebex.weather.analytics.NavigationBarHelper;
 import com.evbebex.weather.views.FineLinearLayoutManager;
-import com.evbebex.weather.views.UnderlineTextView;
 import com.evbebex.weatherapi.locations.CityBean;
 import com.evbebex.weatherapi.locations.LocationBean;
 
@@ -77,7 +75,6 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
 
     private final DrawerCallback getCallback() {
         Lazy lazy = this.callback$delegate;
-        KProperty property = $$delegatedProperties[0];
         return (DrawerCallback) lazy.getValue();
     }
 
@@ -247,9 +244,9 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
             Intrinsics.throwUninitializedPropertyAccessException("factory");
         }
 
-        ViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingViewModel.class);
+        SettingViewModel viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026ider).get(VM::class.java)");
-        this.settingViewModel = (SettingViewModel) viewModel;
+        this.settingViewModel = viewModel;
 
         SettingViewModel model = this.settingViewModel;
         if (model == null) {
@@ -259,7 +256,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         model.getNotificationLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
-                SwitchCompat switchView = (SwitchCompat) DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.switch_notification);
+                SwitchCompat switchView = DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.switch_notification);
                 Intrinsics.checkExpressionValueIsNotNull(switchView, "footerView.switch_notification");
                 Intrinsics.checkExpressionValueIsNotNull(enabled, "it");
                 switchView.setChecked(enabled);
@@ -274,7 +271,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         model.getDailyWeatherLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
-                SwitchCompat switchView = (SwitchCompat) DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.switch_daily_weather);
+                SwitchCompat switchView = DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.switch_daily_weather);
                 Intrinsics.checkExpressionValueIsNotNull(switchView, "footerView.switch_daily_weather");
                 Intrinsics.checkExpressionValueIsNotNull(enabled, "it");
                 switchView.setChecked(enabled);
@@ -289,7 +286,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         model.getBackgroundLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
-                SwitchCompat switchView = (SwitchCompat) DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.switch_background);
+                SwitchCompat switchView = DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.switch_background);
                 Intrinsics.checkExpressionValueIsNotNull(switchView, "footerView.switch_background");
                 Intrinsics.checkExpressionValueIsNotNull(enabled, "it");
                 switchView.setChecked(enabled);
@@ -304,7 +301,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         model.getTempUnitLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer unit) {
-                TextView unitView = (UnderlineTextView) DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_temp_unit);
+                TextView unitView = DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_temp_unit);
                 Intrinsics.checkExpressionValueIsNotNull(unitView, "footerView.tv_temp_unit");
                 int textId;
                 if (unit == null || unit.intValue() != 0) {
@@ -324,7 +321,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         model.getWindUnitLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer unit) {
-                TextView unitView = (UnderlineTextView) DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_wind_unit);
+                TextView unitView = DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_wind_unit);
                 Intrinsics.checkExpressionValueIsNotNull(unitView, "footerView.tv_wind_unit");
                 unitView.setText(unit == null || unit.intValue() != 0
                         ? unit == null || unit.intValue() != 1
@@ -344,7 +341,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         model.getPressureUnitLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer unit) {
-                TextView unitView = (UnderlineTextView) DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_pressure_unit);
+                TextView unitView = DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_pressure_unit);
                 Intrinsics.checkExpressionValueIsNotNull(unitView, "footerView.tv_pressure_unit");
                 CharSequence[] textArray = DrawerFragment.this.getResources().getTextArray(R.array.pressure_units);
                 Intrinsics.checkExpressionValueIsNotNull(unit, "it");
@@ -360,7 +357,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         model.getPrecipUnitLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer unit) {
-                TextView unitView = (UnderlineTextView) DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_precip_unit);
+                TextView unitView = DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_precip_unit);
                 Intrinsics.checkExpressionValueIsNotNull(unitView, "footerView.tv_precip_unit");
                 unitView.setText(unit == null || unit.intValue() != 0
                         ? unit == null || unit.intValue() != 1
@@ -380,7 +377,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         model.getVisibilityUnitLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer unit) {
-                TextView unitView = (UnderlineTextView) DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_visibility_unit);
+                TextView unitView = DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.tv_visibility_unit);
                 Intrinsics.checkExpressionValueIsNotNull(unitView, "footerView.tv_visibility_unit");
                 unitView.setText(unit == null || unit.intValue() != 0
                         ? unit == null || unit.intValue() != 1
@@ -422,7 +419,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         model.getNightInfoLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
-                SwitchCompat switchView = (SwitchCompat) DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.switch_night);
+                SwitchCompat switchView = DrawerFragment.access$getFooterView$p(DrawerFragment.this).findViewById(com.evbebex.weather.R.id.switch_night);
                 Intrinsics.checkExpressionValueIsNotNull(switchView, "footerView.switch_night");
                 Intrinsics.checkExpressionValueIsNotNull(enabled, "it");
                 switchView.setChecked(enabled);
@@ -480,8 +477,8 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
                     break;
                 }
                 case R.id.ly_feedback: {
-                    Intent intent = new Intent("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{AppConfigKt.getSupportEmail()});
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{AppConfigKt.getSupportEmail()});
                     StringBuilder subject = new StringBuilder();
                     subject.append("Weather feedback-v");
                     AppUtils.Companion appUtils = AppUtils.Companion;
@@ -491,8 +488,8 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
                     }
 
                     subject.append(appUtils.getVersionName(context));
-                    intent.putExtra("android.intent.extra.SUBJECT", subject.toString());
-                    intent.putExtra("android.intent.extra.TEXT", "");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, subject.toString());
+                    intent.putExtra(Intent.EXTRA_TEXT, "");
                     intent.setType("message/rfc822");
                     view.getContext().startActivity(Intent.createChooser(intent, "Choose an Email client :"));
                     break;

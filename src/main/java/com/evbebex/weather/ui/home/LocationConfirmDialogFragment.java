@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.text.HtmlCompat;
@@ -60,7 +59,7 @@ public final class LocationConfirmDialogFragment extends BottomSheetDialogFragme
         super.onCreate(savedInstanceState);
         Bundle arguments = this.getArguments();
         // Same "data" key that showDialog writes; a missing bundle or value leaves location null.
-        this.location = arguments != null ? (LocationBean) arguments.getParcelable("data") : null;
+        this.location = arguments != null ? arguments.getParcelable("data") : null;
         if (this.location == null) {
             this.dismissAllowingStateLoss();
         }
@@ -100,30 +99,30 @@ public final class LocationConfirmDialogFragment extends BottomSheetDialogFragme
 
             TextView descView = (TextView) this.findCachedViewById(ViewResources.Id.tv_desc);
             Intrinsics.checkExpressionValueIsNotNull(descView, "tv_desc");
-            // Mode 0 is the legacy HTML mode. The name is inserted before parsing, so markup in
+            // Legacy HTML mode. The name is inserted before parsing, so markup in
             // the resource string and in the name is both rendered.
-            descView.setText(HtmlCompat.fromHtml(this.getString(R.string.location_confirm_desc, new Object[]{currentLocation.getLocationName()}), 0));
-            ((LinearLayout) this.findCachedViewById(ViewResources.Id.ly_btn_ok)).setOnClickListener(new View.OnClickListener() {
+            descView.setText(HtmlCompat.fromHtml(this.getString(R.string.location_confirm_desc, new Object[]{currentLocation.getLocationName()}), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            this.findCachedViewById(ViewResources.Id.ly_btn_ok).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Analytics.tracker.logEvent("定位相关", "定位确认Dialog", "定位准确");
                     LocationConfirmDialogFragment.this.dismissAllowingStateLoss();
                 }
             });
-            ((LinearLayout) this.findCachedViewById(ViewResources.Id.ly_no)).setOnClickListener(new View.OnClickListener() {
+            this.findCachedViewById(ViewResources.Id.ly_no).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Analytics.tracker.logEvent("定位相关", "定位确认Dialog", "定位不准确");
                     // Only the "no" answer runs the callback; OK and close just dismiss.
                     Function0<Unit> callback = LocationConfirmDialogFragment.this.getCallback();
                     if (callback != null) {
-                        Unit result = callback.invoke();
+                        callback.invoke();
                     }
 
                     LocationConfirmDialogFragment.this.dismissAllowingStateLoss();
                 }
             });
-            ((ImageView) this.findCachedViewById(ViewResources.Id.btn_close)).setOnClickListener(new View.OnClickListener() {
+            this.findCachedViewById(ViewResources.Id.btn_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     LocationConfirmDialogFragment.this.dismissAllowingStateLoss();
@@ -138,7 +137,7 @@ public final class LocationConfirmDialogFragment extends BottomSheetDialogFragme
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
-            LocationBean restored = (LocationBean) savedInstanceState.getParcelable("location");
+            LocationBean restored = savedInstanceState.getParcelable("location");
             if (restored != null) {
                 this.location = restored;
             }
@@ -156,7 +155,7 @@ public final class LocationConfirmDialogFragment extends BottomSheetDialogFragme
 
         // The same value is passed as flags and mask, so only that bit of the window flags
         // changes.
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public final void setLocation(@Nullable LocationBean location) {
@@ -179,8 +178,7 @@ public final class LocationConfirmDialogFragment extends BottomSheetDialogFragme
                 return null;
             }
 
-            View parent = rootView;
-            view = parent.findViewById(id);
+            view = rootView.findViewById(id);
             this.viewCache.put(id, view);
         }
 

@@ -93,7 +93,7 @@ class MainActivity : ContainerActivity(), SplashCallback {
     private var presentHolder: PresentHolder? = null
     private var splashFragment: SplashFragment? = null
     private var isReadyToExit = false
-    private var vip = false
+    private var shownExitAd = false
     override fun onEndSplash() {
         removeSplash()
         handleAppLauncherNum()
@@ -126,14 +126,14 @@ class MainActivity : ContainerActivity(), SplashCallback {
             }
 
             // The exit-ad dialog shows only if no rate dialog appeared this session and the ad has
-            // already loaded. Setting vip makes it a one-time event, so later presses fall through
+            // already loaded. Setting shownExitAd makes it a one-time event, so later presses fall through
             // to the double-press exit.
-            if (!isShowenRateDilaog && !vip) {
+            if (!isShowenRateDilaog && !shownExitAd) {
                 if (viewModel.shouldShowBackDialog) {
                     val slotId = getString(R.string.slot_app_finish)
                     NativeAdManager.getManager(slotId)?.let {
                         if (it.hasLoadedAd()) {
-                            vip = true
+                            shownExitAd = true
                             FragmentFactory.show(
                                 ExitAdDialogFragment::class.java,
                                 supportFragmentManager

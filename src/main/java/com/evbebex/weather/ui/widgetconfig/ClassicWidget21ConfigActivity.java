@@ -72,9 +72,6 @@ public final class ClassicWidget21ConfigActivity extends AbsClassicWidgetConfigA
 
         public final void start(@NotNull Context context) {
             try {
-                Intent intent = new Intent(context, ClassicWidget21ConfigActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Intent launchIntent = new Intent(context, ClassicWidget21ConfigActivity.class);
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(launchIntent);

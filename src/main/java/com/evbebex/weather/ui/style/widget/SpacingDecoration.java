@@ -24,8 +24,8 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         return this.spacing;
     }
 
-    public final void setSpacing(int i2) {
-        this.spacing = i2;
+    public final void setSpacing(int spacing) {
+        this.spacing = spacing;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration

@@ -52,16 +52,16 @@ public final class WidgetStyleAdapter extends ListAdapter<WidgetItem, WidgetStyl
     public WidgetStyleAdapter() {
         super(new DiffUtil.ItemCallback<WidgetItem>() {
             @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-            public boolean areItemsTheSame(@NotNull WidgetItem widgetItem, @NotNull WidgetItem widgetItem2) {
-                Intrinsics.checkParameterIsNotNull(widgetItem, "oldItem");
-                Intrinsics.checkParameterIsNotNull(widgetItem2, "newItem");
+            public boolean areItemsTheSame(@NotNull WidgetItem oldItem, @NotNull WidgetItem newItem) {
+                Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+                Intrinsics.checkParameterIsNotNull(newItem, "newItem");
                 return false;
             }
 
             @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-            public boolean areContentsTheSame(@NotNull WidgetItem widgetItem, @NotNull WidgetItem widgetItem2) {
-                Intrinsics.checkParameterIsNotNull(widgetItem, "oldItem");
-                Intrinsics.checkParameterIsNotNull(widgetItem2, "newItem");
+            public boolean areContentsTheSame(@NotNull WidgetItem oldItem, @NotNull WidgetItem newItem) {
+                Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
+                Intrinsics.checkParameterIsNotNull(newItem, "newItem");
                 return false;
             }
         });
@@ -87,9 +87,7 @@ public final class WidgetStyleAdapter extends ListAdapter<WidgetItem, WidgetStyl
     }
 
     private final Bitmap getWallpaperBitmap() {
-        Lazy delegate = this.wallpaperBitmap$delegate;
-        KProperty property = $$delegatedProperties[0];
-        return (Bitmap) delegate.getValue();
+        return (Bitmap) this.wallpaperBitmap$delegate.getValue();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -127,7 +125,7 @@ public final class WidgetStyleAdapter extends ListAdapter<WidgetItem, WidgetStyl
                 Function1<WidgetItem, Unit> listener = WidgetStyleAdapter.this.getListener();
                 if (listener != null) {
                     Intrinsics.checkExpressionValueIsNotNull(item, "item");
-                    Unit result = listener.invoke(item);
+                    listener.invoke(item);
                 }
             }
         });

@@ -19,7 +19,6 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,17 +65,17 @@ public final class WidgetStyleFragment extends BaseFragment {
         @Override // android.content.BroadcastReceiver
         public void onReceive(@NotNull Context context, @Nullable Intent intent) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            if (intent == null || intent.getAction() == null || !Intrinsics.areEqual((Object) intent.getAction(), (Object) addWidgetAction)) {
+            if (intent == null || intent.getAction() == null || !Intrinsics.areEqual(intent.getAction(), addWidgetAction)) {
                 return;
             }
-            Toast.makeText(getContext(), com.live.weather.forecast.radar.R.string.successfully, 0).show();
+            Toast.makeText(getContext(), com.live.weather.forecast.radar.R.string.successfully, Toast.LENGTH_SHORT).show();
             Analytics.INSTANCE.logEvent("应用内添加widget");
         }
     };
 
     private final boolean isRequestPinAppWidgetSupported() {
         try {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return false;
             }
             Context context = getContext();
@@ -99,8 +98,8 @@ public final class WidgetStyleFragment extends BaseFragment {
                 Intrinsics.throwNpe();
             }
             ContextCompat.registerReceiver(activity, this.addWidgetReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -138,9 +137,9 @@ public final class WidgetStyleFragment extends BaseFragment {
         if (viewModelFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("factory");
         }
-        ViewModel model = ViewModelProviders.of(requireActivity(), viewModelFactory).get(StyleViewModel.class);
+        StyleViewModel model = ViewModelProviders.of(requireActivity(), viewModelFactory).get(StyleViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(re\u2026ider).get(VM::class.java)");
-        this.viewModel = (StyleViewModel) model;
+        this.viewModel = model;
         StyleViewModel styleViewModel = this.viewModel;
         if (styleViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -196,7 +195,7 @@ public final class WidgetStyleFragment extends BaseFragment {
             public final void onWidgetClick(@NotNull WidgetItem it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 if (isRequestPinAppWidgetSupported()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         requestPinWidget(it);
                     }
                 } else {
@@ -205,7 +204,7 @@ public final class WidgetStyleFragment extends BaseFragment {
                     if (fragmentManager != null) {
                         FragmentFactory fragmentFactory = FragmentFactory.INSTANCE;
                         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "it1");
-                        HomeFragment homeFragment = (HomeFragment) FragmentFactory.show$default(fragmentFactory, HomeFragment.class, fragmentManager, null, null, null, 28, null);
+                        FragmentFactory.show$default(fragmentFactory, HomeFragment.class, fragmentManager, null, null, null, 28, null);
                     }
                 }
             }
@@ -219,12 +218,12 @@ public final class WidgetStyleFragment extends BaseFragment {
         widgetStyleAdapter.setListener(new WidgetClickListener());
         this.adapter = widgetStyleAdapter;
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewResources.Id.recycler_view);
-        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "recycler_view");
-        WidgetStyleAdapter widgetStyleAdapter2 = this.adapter;
-        if (widgetStyleAdapter2 == null) {
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
+        WidgetStyleAdapter adapter = this.adapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        recyclerView.setAdapter(widgetStyleAdapter2);
+        recyclerView.setAdapter(adapter);
         ((RecyclerView) findViewById(ViewResources.Id.recycler_view)).addItemDecoration(new SpacingDecoration());
     }
 
@@ -243,7 +242,7 @@ public final class WidgetStyleFragment extends BaseFragment {
         this.adapter = widgetStyleAdapter;
     }
 
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private final void requestPinWidget(WidgetItem widgetItem) {
         Context context = getContext();
         if (context == null) {
@@ -254,24 +253,24 @@ public final class WidgetStyleFragment extends BaseFragment {
         if (isRequestPinAppWidgetSupported()) {
             Intent intent = new Intent(addWidgetAction);
             intent.putExtra(widgetClazzKey, widgetItem.getClazz().getSimpleName());
-            ((AppWidgetManager) systemService).requestPinAppWidget(componentName, null, PendingIntent.getBroadcast(getContext(), 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE));
+            ((AppWidgetManager) systemService).requestPinAppWidget(componentName, null, PendingIntent.getBroadcast(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
     }
 
     @Override // com.evbebex.weather.ui.base.BaseFragment
-    public View findViewById(int i2) {
+    public View findViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            View findViewById = view2.findViewById(i2);
-            this.viewCache.put(Integer.valueOf(i2), findViewById);
-            return findViewById;
+            View found = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), found);
+            return found;
         }
         return view;
     }
