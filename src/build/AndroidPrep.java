@@ -483,8 +483,7 @@ public class AndroidPrep {
         for (String line : Files.readAllLines(rtxt)) {
             line = line.trim();
             if (line.isEmpty()) continue;
-            String[] f = line.split(" ", 4);
-            l.add(f);
+            l.add(line.split(" ", 4));
         }
         return l;
     }

@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.IntSupplier;
 
-/** Issue 7: the side drawer of the main screen, opened as a user opens it. */
+/** The side drawer of the main screen, opened as a user opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerFragmentTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 9: the location manager, the city search it opens, and the location-confirm sheet. */
+/** The location manager, the city search it opens, and the location-confirm sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationManagerActivityTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.Locale;
 
-/** Issue 10: the radar screen, its two maps, the map type and the map picker. */
+/** The radar screen, its two maps, the map type and the map picker. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarActivityTest {
     private final LocationBean place = new Gson().fromJson("{\"key\":\"k\",\"name\":\"Here\",\"latitude\":52.5,\"longitude\":-9.25}", LocationBean.class);

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: the settings screen shows and changes the values the drawer shows. */
+/** The settings screen shows and changes the values the drawer shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private final Context context = ApplicationProvider.getApplicationContext();
