@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.evbebex.weather.config.AppConfig;
 import com.evbebex.weather.di.DaggerAppComponent;
-import com.evbebex.weather.di.WorkerLifecycleListener;
+import com.evbebex.weather.di.AppComponent;
 import com.evbebex.weather.repository.AppPreferences;
 
 import java.util.concurrent.TimeUnit;
@@ -27,7 +27,7 @@ public class App extends DaggerApplication {
   @Inject
   public AppPreferences settings;
 
-  private WorkerLifecycleListener component;
+  private AppComponent component;
 
   private int startedActivities;
 
@@ -75,13 +75,13 @@ public class App extends DaggerApplication {
 
   @Override
   protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
-    WorkerLifecycleListener.Builder builder = DaggerAppComponent.builder();
+    AppComponent.Builder builder = DaggerAppComponent.builder();
     builder.seedInstance(this);
     component = builder.build();
     return component;
   }
 
-  public WorkerLifecycleListener getComponent() {
+  public AppComponent getComponent() {
     return component;
   }
 

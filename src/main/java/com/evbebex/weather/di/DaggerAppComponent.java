@@ -177,7 +177,7 @@ import javax.inject.Provider;
  * or service subcomponent. Every activity and fragment subcomponent below is an inner class, so it
  * reads these fields directly, not through copies.
  */
-public final class DaggerAppComponent implements WorkerLifecycleListener {
+public final class DaggerAppComponent implements AppComponent {
   private Provider<App> appProvider;
 
   private Provider<Context> contextProvider;
@@ -263,7 +263,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
   /**
    * Returns a new Builder each time. seedInstance must be called before build().
    */
-  public static WorkerLifecycleListener.Builder builder() {
+  public static AppComponent.Builder builder() {
     return new Builder();
   }
 
@@ -577,7 +577,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
    * Creates the root component. The App must be seeded, while AppModule is optional and defaults
    * to a new instance.
    */
-  private static final class Builder extends WorkerLifecycleListener.Builder {
+  private static final class Builder extends AppComponent.Builder {
     private AppModule appModule;
 
     private App app;
@@ -596,7 +596,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
      * two components that share the App but no singletons.
      */
     @Override
-    public WorkerLifecycleListener build() {
+    public AppComponent build() {
       // Nothing in this builder assigns appModule except this line, so build() always supplies a
       // fresh AppModule.
       if (appModule == null) {
@@ -1694,39 +1694,34 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
               return new HomeFragmentFourSubcomponentBuilder();
             }
           };
-      // This provider serves HomeFragmentThree through HomeTabSubcomponentBuilder.
       this.homeFragmentThreeBuilderProvider =
           new Provider<HomeFragmentThreeSubcomponent.Builder>() {
             @Override
             public HomeFragmentThreeSubcomponent.Builder get() {
-              return new HomeTabSubcomponentBuilder();
+              return new HomeFragmentThreeSubcomponentBuilder();
             }
           };
-      // This provider serves DrawerFragment. Both HomeFragmentTwoSubcomponent and
-      // HomeSheetSubcomponentBuilder take a DrawerFragment, so no key named HomeFragmentTwo exists
-      // in the map.
+      // This provider serves DrawerFragment; no class named HomeFragmentTwo exists.
       this.homeFragmentTwoBuilderProvider =
           new Provider<HomeFragmentTwoSubcomponent.Builder>() {
             @Override
             public HomeFragmentTwoSubcomponent.Builder get() {
-              return new HomeSheetSubcomponentBuilder();
+              return new HomeFragmentTwoSubcomponentBuilder();
             }
           };
-      // This provider serves HomeFragmentSix, which lives in the home.child package, through
-      // HomeChildSubcomponentBuilder.
+      // This provider serves HomeFragmentSix, which lives in the home.child package.
       this.homeFragmentSixBuilderProvider =
           new Provider<HomeFragmentSixSubcomponent.Builder>() {
             @Override
             public HomeFragmentSixSubcomponent.Builder get() {
-              return new HomeChildSubcomponentBuilder();
+              return new HomeFragmentSixSubcomponentBuilder();
             }
           };
-      // This provider serves HomeFragmentOne through HomeDialogSubcomponentBuilder.
       this.homeFragmentOneBuilderProvider =
           new Provider<HomeFragmentOneSubcomponent.Builder>() {
             @Override
             public HomeFragmentOneSubcomponent.Builder get() {
-              return new HomeDialogSubcomponentBuilder();
+              return new HomeFragmentOneSubcomponentBuilder();
             }
           };
       this.homeFragmentFiveBuilderProvider =
@@ -1821,7 +1816,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
     }
 
-    private final class HomeChildSubcomponentBuilder extends HomeFragmentSixSubcomponent.Builder {
+    private final class HomeFragmentSixSubcomponentBuilder extends HomeFragmentSixSubcomponent.Builder {
       private HomeFragmentSix fragment;
 
       @Override
@@ -1832,12 +1827,12 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       @Override
       public HomeFragmentSixSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, HomeFragmentSix.class);
-        return new HomeChildSubcomponentImpl(fragment);
+        return new HomeFragmentSixSubcomponentImpl(fragment);
       }
     }
 
-    private final class HomeChildSubcomponentImpl implements HomeFragmentSixSubcomponent {
-      private HomeChildSubcomponentImpl(HomeFragmentSix fragment) {
+    private final class HomeFragmentSixSubcomponentImpl implements HomeFragmentSixSubcomponent {
+      private HomeFragmentSixSubcomponentImpl(HomeFragmentSix fragment) {
       }
 
       @Override
@@ -1852,7 +1847,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
     }
 
-    private final class HomeSheetSubcomponentBuilder extends HomeFragmentTwoSubcomponent.Builder {
+    private final class HomeFragmentTwoSubcomponentBuilder extends HomeFragmentTwoSubcomponent.Builder {
       private DrawerFragment fragment;
 
       @Override
@@ -1863,12 +1858,12 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       @Override
       public HomeFragmentTwoSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, DrawerFragment.class);
-        return new HomeSheetSubcomponentImpl(fragment);
+        return new HomeFragmentTwoSubcomponentImpl(fragment);
       }
     }
 
-    private final class HomeSheetSubcomponentImpl implements HomeFragmentTwoSubcomponent {
-      private HomeSheetSubcomponentImpl(DrawerFragment fragment) {
+    private final class HomeFragmentTwoSubcomponentImpl implements HomeFragmentTwoSubcomponent {
+      private HomeFragmentTwoSubcomponentImpl(DrawerFragment fragment) {
       }
 
       @Override
@@ -1883,7 +1878,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
     }
 
-    private final class HomeTabSubcomponentBuilder extends HomeFragmentThreeSubcomponent.Builder {
+    private final class HomeFragmentThreeSubcomponentBuilder extends HomeFragmentThreeSubcomponent.Builder {
       private HomeFragmentThree fragment;
 
       @Override
@@ -1894,12 +1889,12 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       @Override
       public HomeFragmentThreeSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, HomeFragmentThree.class);
-        return new HomeTabSubcomponentImpl(fragment);
+        return new HomeFragmentThreeSubcomponentImpl(fragment);
       }
     }
 
-    private final class HomeTabSubcomponentImpl implements HomeFragmentThreeSubcomponent {
-      private HomeTabSubcomponentImpl(HomeFragmentThree fragment) {
+    private final class HomeFragmentThreeSubcomponentImpl implements HomeFragmentThreeSubcomponent {
+      private HomeFragmentThreeSubcomponentImpl(HomeFragmentThree fragment) {
       }
 
       @Override
@@ -1947,7 +1942,7 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       }
     }
 
-    private final class HomeDialogSubcomponentBuilder extends HomeFragmentOneSubcomponent.Builder {
+    private final class HomeFragmentOneSubcomponentBuilder extends HomeFragmentOneSubcomponent.Builder {
       private HomeFragmentOne fragment;
 
       @Override
@@ -1958,12 +1953,12 @@ public final class DaggerAppComponent implements WorkerLifecycleListener {
       @Override
       public HomeFragmentOneSubcomponent build() {
         Preconditions.checkBuilderRequirement(fragment, HomeFragmentOne.class);
-        return new HomeDialogSubcomponentImpl(fragment);
+        return new HomeFragmentOneSubcomponentImpl(fragment);
       }
     }
 
-    private final class HomeDialogSubcomponentImpl implements HomeFragmentOneSubcomponent {
-      private HomeDialogSubcomponentImpl(HomeFragmentOne fragment) {
+    private final class HomeFragmentOneSubcomponentImpl implements HomeFragmentOneSubcomponent {
+      private HomeFragmentOneSubcomponentImpl(HomeFragmentOne fragment) {
       }
 
       @Override

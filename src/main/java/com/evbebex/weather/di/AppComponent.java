@@ -41,7 +41,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
     SettingSubcomponentModule.class, LocationManagerSubcomponentModule.class,
     BriefSubcomponentModule.class, HourlyForecastSubcomponentModule.class,
     NotificationServiceSubcomponentModule.class, DailyBriefServiceSubcomponentModule.class})
-public interface WorkerLifecycleListener extends AndroidInjector<App> {
+public interface AppComponent extends AndroidInjector<App> {
   void inject(RemoteUpdateWork work);
 
   void inject(LocationPushWork work);
@@ -55,6 +55,6 @@ public interface WorkerLifecycleListener extends AndroidInjector<App> {
   @Component.Builder
   abstract class Builder extends AndroidInjector.Builder<App> {
     @Override
-    public abstract WorkerLifecycleListener build();
+    public abstract AppComponent build();
   }
 }
