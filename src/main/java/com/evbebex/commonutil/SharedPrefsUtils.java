@@ -31,8 +31,4 @@ public final class SharedPrefsUtils {
         putBoolean(key, value, false);
     }
 
-    /** Kotlin-style default-argument shape: putBoolean(key, value, commit = false). */
-    public static void putBoolean(SharedPrefsUtils utils, String key, Boolean value, Boolean commit, int mask, Object marker) {
-        utils.putBoolean(key, value, (mask & 4) != 0 ? Boolean.FALSE : commit);
-    }
 }

@@ -15,7 +15,7 @@ public final class Units {
     }
 
     /** Kilometres to metres. */
-    public float km2ms(float km) {
+    public float km2m(float km) {
         return km * 1000F;
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Creates fragments by class, optionally with one Parcelable argument (key "data"), and shows
- * dialog fragments. FragmentInstantiator and the {@code $default} shapes delegate here.
+ * dialog fragments.
  */
 public final class FragmentFactory {
     public static final FragmentFactory INSTANCE = new FragmentFactory();
@@ -53,22 +53,5 @@ public final class FragmentFactory {
             ((DialogFragment) fragment).show(fragmentManager, fragmentClass.getSimpleName());
         }
         return fragment;
-    }
-
-    /**
-     * Kotlin's default-argument shape of show(class, fragmentManager, data = null, ...), as Java
-     * callers write it; the first optional argument is the data, the other two are unused.
-     */
-    public static Fragment show$default(FragmentFactory factory, Class<? extends Fragment> fragmentClass,
-                                        FragmentManager fragmentManager, Object data, Object unused1,
-                                        Object unused2, int mask, Object marker) {
-        return show(fragmentClass, fragmentManager, (Parcelable) data);
-    }
-
-    /** The same as {@link #show$default}: creates the fragment and shows it. */
-    public static Fragment create$default(FragmentFactory factory, Class<? extends Fragment> fragmentClass,
-                                          FragmentManager fragmentManager, Object data, Object unused1,
-                                          Object unused2, int mask, Object marker) {
-        return show$default(factory, fragmentClass, fragmentManager, data, unused1, unused2, mask, marker);
     }
 }

@@ -736,24 +736,6 @@ public final class WeatherIconMapper {
             }
     }
 
-    /** BriefFragment's name for getBackgroundRes. */
-    public final @DrawableRes
-    int getBackgroundResId(@NotNull String iconId, boolean isDay) {
-        return getBackgroundRes(iconId, isDay);
-    }
-
-    /** BriefFragment's name for getIconByStyleA (the current-conditions icon). */
-    public final @DrawableRes
-    int getIconResId(@NotNull String iconId, boolean isDay) {
-        return getIconByStyleA(iconId, isDay);
-    }
-
-    /** BriefFragment's name for getIconByStyleB (the forecast-row icon). */
-    public final @DrawableRes
-    int getForecastIconResId(@NotNull String iconId, boolean isDay) {
-        return getIconByStyleB(iconId, isDay);
-    }
-
     public final @DrawableRes
     int getShareIconRes(@NotNull String iconId, boolean isDay) {
 

@@ -11,11 +11,6 @@ public final class DataRepository {
     private DataRepository() {
     }
 
-    /** Kotlin-style default-argument shape: refresh(locationKey = default, force). */
-    public static void refresh(DataRepository repository, Object locationKey, boolean force, int mask, Object marker) {
-        repository.refresh(force);
-    }
-
     public void refresh(boolean force) {
         WorkScheduler.refresh(force);
     }

@@ -15,6 +15,7 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.Observer
 import com.evbebex.ad.R
 import com.evbebex.weather.App
@@ -31,7 +32,7 @@ import com.evbebex.weatherapi.forecast.HourlyForecastBean
 import com.evbebex.weatherapi.locations.LocationBean
 import dagger.android.AndroidInjection
 
-class NotificationService : MyLifecycleService() {
+class NotificationService : LifecycleService() {
 
     private var currentConditionModel: CurrentConditionBean? = null
     private var hourlyForecastModels: List<HourlyForecastBean>? = null
@@ -142,11 +143,6 @@ class NotificationService : MyLifecycleService() {
 
         fun sendShowNotificationAction(context: Context) {
             sendServiceAction(context, ACTION_SHOW)
-        }
-
-
-        fun start(context: Context) {
-            startServiceIfNeeded(context)
         }
 
         fun startServiceIfNeeded(context: Context) {

@@ -3,7 +3,7 @@ package com.evbebex.weather.thread;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Runs a task later on the main looper. common.DelayedRunner delegates here. */
+/** Runs a task later on the main looper. */
 public final class DelayedRunner {
     private DelayedRunner() {
     }

@@ -75,7 +75,7 @@ public class WeatherApiRepositoryTest {
 
         // the other saved place, refreshed the way the place manager does on close
         settings.setSelectedLocationKey("beta");
-        DataRepository.refresh(DataRepository.INSTANCE, null, false, 1, null);
+        DataRepository.INSTANCE.refresh(false);
         assertShown("Beta", 22);
     }
 

@@ -254,16 +254,16 @@ public class NotificationServiceTest {
     @Test
     public void startRunsTheServiceOnlyWhenNotificationsAreEnabled() {
         AppConfig.INSTANCE.setNotificationEnabled(false);
-        NotificationService.Companion.start(context);
+        NotificationService.Companion.startServiceIfNeeded(context);
         assertNull(shadowOf(context).getNextStartedService());
 
         AppConfig.INSTANCE.setNotificationEnabled(true);
-        NotificationService.Companion.start(context);
+        NotificationService.Companion.startServiceIfNeeded(context);
         Intent started = shadowOf(context).getNextStartedService();
         assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
 
         // from the background, Android O and above refuse a plain start
-        NotificationService.Companion.start(new ContextWrapper(context) {
+        NotificationService.Companion.startServiceIfNeeded(new ContextWrapper(context) {
             @Override
             public ComponentName startService(Intent service) {
                 throw new IllegalStateException("Not allowed to start service");

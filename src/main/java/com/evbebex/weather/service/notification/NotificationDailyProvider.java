@@ -48,10 +48,10 @@ public final class NotificationDailyProvider extends NotificationProvider {
         Intrinsics.checkParameterIsNotNull(dailyForecastModel, "dailyForecastModel");
         Intrinsics.checkParameterIsNotNull(locationModel, "locationModel");
         DailyForecastItemBean forecastItem = CollectionsKt.first(dailyForecastModel.getDailyForecasts());
-        RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_weather);
-        RemoteViews remoteViews2 = new RemoteViews(getPackageName(), R.layout.notification_color_weather_big);
-        getBuilder().setCustomContentView(remoteViews);
-        getBuilder().setCustomBigContentView(remoteViews2);
+        RemoteViews smallRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_weather);
+        RemoteViews bigRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_weather_big);
+        getBuilder().setCustomContentView(smallRemoteViews);
+        getBuilder().setCustomBigContentView(bigRemoteViews);
         // temp is the current temperature in whole degrees. tempMax and tempMin come from
         // forecastItem in the same unit.
         int temp;
@@ -74,23 +74,23 @@ public final class NotificationDailyProvider extends NotificationProvider {
         // becomes "22°".
         String format = String.format(locale, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(temp)}, 1));
         Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(locale, format, *args)");
-        remoteViews.setTextViewText(R.id.tv_temp, format);
+        smallRemoteViews.setTextViewText(R.id.tv_temp, format);
         Locale locale2 = Locale.getDefault();
         Intrinsics.checkExpressionValueIsNotNull(locale2, "Locale.getDefault()");
         // Max comes first, then min. For example, 25 and 14 give "25°/14°".
         String format2 = String.format(locale2, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
         Intrinsics.checkExpressionValueIsNotNull(format2, "java.lang.String.format(locale, format, *args)");
-        remoteViews.setTextViewText(R.id.tv_max_min_temp, format2);
+        smallRemoteViews.setTextViewText(R.id.tv_max_min_temp, format2);
         Locale locale3 = Locale.getDefault();
         Intrinsics.checkExpressionValueIsNotNull(locale3, "Locale.getDefault()");
         String format3 = String.format(locale3, "%d°", Arrays.copyOf(new Object[]{Integer.valueOf(temp)}, 1));
         Intrinsics.checkExpressionValueIsNotNull(format3, "java.lang.String.format(locale, format, *args)");
-        remoteViews2.setTextViewText(R.id.tv_temp, format3);
+        bigRemoteViews.setTextViewText(R.id.tv_temp, format3);
         Locale locale4 = Locale.getDefault();
         Intrinsics.checkExpressionValueIsNotNull(locale4, "Locale.getDefault()");
         String format4 = String.format(locale4, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(tempMax), Integer.valueOf(tempMin)}, 2));
         Intrinsics.checkExpressionValueIsNotNull(format4, "java.lang.String.format(locale, format, *args)");
-        remoteViews2.setTextViewText(R.id.tv_max_min_temp, format4);
+        bigRemoteViews.setTextViewText(R.id.tv_max_min_temp, format4);
         NotificationCompat.Builder builder = getBuilder();
         Locale locale5 = Locale.getDefault();
         Intrinsics.checkExpressionValueIsNotNull(locale5, "Locale.getDefault()");
@@ -99,38 +99,38 @@ public final class NotificationDailyProvider extends NotificationProvider {
         builder.setContentText(format5);
         // The icon follows the rounded value, so it always matches the number shown as text.
         getBuilder().setSmallIcon(getTempIconUtils().getTempIcon(temp));
-        remoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
-        remoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
-        remoteViews2.setTextViewText(R.id.tv_location, locationModel.getLocationName());
-        remoteViews2.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
-        remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.INSTANCE.getIconByStyleA(currentConditionModel.getIconId(), currentConditionModel.isDayTime()));
-        remoteViews2.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.INSTANCE.getIconByStyleA(currentConditionModel.getIconId(), currentConditionModel.isDayTime()));
+        smallRemoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
+        smallRemoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
+        bigRemoteViews.setTextViewText(R.id.tv_location, locationModel.getLocationName());
+        bigRemoteViews.setTextViewText(R.id.tv_weather_text, currentConditionModel.getWeatherDesc());
+        smallRemoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.INSTANCE.getIconByStyleA(currentConditionModel.getIconId(), currentConditionModel.isDayTime()));
+        bigRemoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.INSTANCE.getIconByStyleA(currentConditionModel.getIconId(), currentConditionModel.isDayTime()));
         // Both layouts share a background chosen from the same icon index.
-        remoteViews2.setImageViewResource(R.id.img_bg, getBackgroundRes(WeatherIconMapper.INSTANCE.getIconIndex(currentConditionModel.getIconId(), currentConditionModel.isDayTime())));
-        remoteViews.setImageViewResource(R.id.img_bg, getBackgroundRes(WeatherIconMapper.INSTANCE.getIconIndex(currentConditionModel.getIconId(), currentConditionModel.isDayTime())));
+        bigRemoteViews.setImageViewResource(R.id.img_bg, getBackgroundRes(WeatherIconMapper.INSTANCE.getIconIndex(currentConditionModel.getIconId(), currentConditionModel.isDayTime())));
+        smallRemoteViews.setImageViewResource(R.id.img_bg, getBackgroundRes(WeatherIconMapper.INSTANCE.getIconIndex(currentConditionModel.getIconId(), currentConditionModel.isDayTime())));
         // Caps the count at 7 entries. Index 0 is skipped below, so at most six rows appear. With
         // 10 entries, rows come from indices 1 to 6. With 3 entries, rows come from 1 and 2. An
         // empty or one-item list adds no rows.
         int min = Math.min(7, dailyForecastModel.getDailyForecasts().size());
         // Clears the container before rows are appended, so it holds only the rows added in this
         // loop.
-        remoteViews2.removeAllViews(R.id.notification_linear);
+        bigRemoteViews.removeAllViews(R.id.notification_linear);
         for (int i = 1; i < min; i++) {
             DailyForecastItemBean dayForecast = dailyForecastModel.getDailyForecasts().get(i);
-            RemoteViews remoteViews3 = new RemoteViews(getPackageName(), R.layout.notification_color_item);
+            RemoteViews itemRemoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_item);
             // Rows use Fahrenheit only when the unit is 1; otherwise they use Celsius.
             if (getTempUnit() == 1) {
                 Locale locale6 = Locale.getDefault();
                 Intrinsics.checkExpressionValueIsNotNull(locale6, "Locale.getDefault()");
                 String format6 = String.format(locale6, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(dayForecast.getTempMaxF()), Integer.valueOf(dayForecast.getTempMinF())}, 2));
                 Intrinsics.checkExpressionValueIsNotNull(format6, "java.lang.String.format(locale, format, *args)");
-                remoteViews3.setTextViewText(R.id.tv_week_temp, format6);
+                itemRemoteViews.setTextViewText(R.id.tv_week_temp, format6);
             } else {
                 Locale locale7 = Locale.getDefault();
                 Intrinsics.checkExpressionValueIsNotNull(locale7, "Locale.getDefault()");
                 String format7 = String.format(locale7, "%d°/%d°", Arrays.copyOf(new Object[]{Integer.valueOf(dayForecast.getTempMaxC()), Integer.valueOf(dayForecast.getTempMinC())}, 2));
                 Intrinsics.checkExpressionValueIsNotNull(format7, "java.lang.String.format(locale, format, *args)");
-                remoteViews3.setTextViewText(R.id.tv_week_temp, format7);
+                itemRemoteViews.setTextViewText(R.id.tv_week_temp, format7);
             }
             DateFormatUtil dateFormatUtil = DateFormatUtil.INSTANCE;
             long epochDateMillis = dayForecast.getEpochDateMillis();
@@ -142,11 +142,11 @@ public final class NotificationDailyProvider extends NotificationProvider {
             } else {
                 zone = null;
             }
-            remoteViews3.setTextViewText(R.id.tv_week_day, dateFormatUtil.formatWeekday(epochDateMillis, zone));
-            remoteViews3.setImageViewResource(R.id.img_weekly_icon, WeatherIconMapper.INSTANCE.getIconByStyleB(dayForecast.getDayIcon(), true));
+            itemRemoteViews.setTextViewText(R.id.tv_week_day, dateFormatUtil.formatWeekday(epochDateMillis, zone));
+            itemRemoteViews.setImageViewResource(R.id.img_weekly_icon, WeatherIconMapper.INSTANCE.getIconByStyleB(dayForecast.getDayIcon(), true));
             // Appended without locale formatting. For example, 40 becomes "40%".
-            remoteViews3.setTextViewText(R.id.tv_precip, String.valueOf(dayForecast.getPrecipitationProbability()) + "%");
-            remoteViews2.addView(R.id.notification_linear, remoteViews3);
+            itemRemoteViews.setTextViewText(R.id.tv_precip, String.valueOf(dayForecast.getPrecipitationProbability()) + "%");
+            bigRemoteViews.addView(R.id.notification_linear, itemRemoteViews);
         }
         Notification notification = getBuilder().build();
         // With FLAG_NO_CLEAR, clearing all notifications does not remove this

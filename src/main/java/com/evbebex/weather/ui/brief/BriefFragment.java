@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.weather.forecast.radar.R;
-import com.evbebex.weather.ViewResources.Id;
 import com.evbebex.weather.analytics.ClickUtils;
 import com.evbebex.weather.analytics.FragmentFactory;
 import com.evbebex.weather.analytics.WeatherIconMapper;
@@ -37,7 +36,6 @@ import com.evbebex.weatherapi.locations.TimeZoneBean;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -49,7 +47,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\b\u001a\u00020\tH\u0002J\u0012\u0010\n\u001a\u00020\t2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016J\u0012\u0010\r\u001a\u00020\t2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016J&\u0010\u000e\u001a\u0004\u0018\u00010\u000f2\u0006\u0010\u0010\u001a\u00020\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u00132\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016J\u001a\u0010\u0014\u001a\u00020\t2\u0006\u0010\u0015\u001a\u00020\u000f2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016J \u0010\u0016\u001a\u00020\t2\u0006\u0010\u0017\u001a\u00020\u00182\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u001b\u0018\u00010\u001aH\u0002J\b\u0010\u001c\u001a\u00020\tH\u0002J\u0010\u0010\u001d\u001a\u00020\t2\u0006\u0010\u001e\u001a\u00020\u001fH\u0002J\u0010\u0010 \u001a\u00020\t2\u0006\u0010\u001e\u001a\u00020\u001fH\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006!", d2 = {"Lcom/evbebex/weather/ui/brief/BriefFragment;", "Lcom/evbebex/weather/ui/base/BaseFragment;", "()V", "dailyForecastBean", "Lcom/evbebex/weatherapi/forecast/DailyForecastItemBean;", "data", "Lcom/evbebex/weather/model/WeatherDataSet;", "tomorrowForecastBean", "initViews", "", "onActivityCreated", "savedInstanceState", "Landroid/os/Bundle;", "onCreate", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onViewCreated", "view", "showHourlyList", "locationBean", "Lcom/evbebex/weatherapi/locations/LocationBean;", "hourModels", "", "Lcom/evbebex/weatherapi/forecast/HourlyForecastBean;", "showTomorrom", "showVisibility", "currentConditionModel", "Lcom/evbebex/weatherapi/current/CurrentConditionBean;", "showWind", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class BriefFragment extends BaseFragment {
 	private WeatherDataSet data;
 	private DailyForecastItemBean dailyForecastBean;
@@ -75,7 +72,7 @@ public final class BriefFragment extends BaseFragment {
 	@Override
 	public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		ImageView settingView = (ImageView) this.findViewById(Id.img_setting);
+		ImageView settingView = (ImageView) this.findViewById(R.id.img_setting);
 
 		final class OpenSettingsAction implements Function0<Unit> {
 			@Override
@@ -87,8 +84,8 @@ public final class BriefFragment extends BaseFragment {
 			}
 		}
 
-		ClickUtils.setOnClick(settingView, 0L, new OpenSettingsAction(), 1, null);
-		LinearLayout checkoutLayout = (LinearLayout) this.findViewById(Id.ly_checkout);
+		ClickUtils.setOnSingleClickListener(settingView, new OpenSettingsAction());
+		LinearLayout checkoutLayout = (LinearLayout) this.findViewById(R.id.ly_checkout);
 
 		final class OpenBriefingAction implements Function0<Unit> {
 			@Override
@@ -103,7 +100,7 @@ public final class BriefFragment extends BaseFragment {
 			}
 		}
 
-		ClickUtils.setOnClick(checkoutLayout, 0L, new OpenBriefingAction(), 1, null);
+		ClickUtils.setOnSingleClickListener(checkoutLayout, new OpenBriefingAction());
 		AppConfig.INSTANCE.getDisplayBriefingPush().observe(this, new Observer<Boolean>() {
 			@Override
 			public final void onChanged(Boolean displayBriefingPush) {
@@ -127,13 +124,13 @@ public final class BriefFragment extends BaseFragment {
 		DailyForecastsBean dailyForecastResponse = this.data.getDaily();
 		List<HourlyForecastBean> hourModels = this.data.getHourly();
 
-		((RelativeLayout) this.findViewById(Id.ly_root)).setBackgroundResource(WeatherIconMapper.INSTANCE.getBackgroundResId(currentConditionModel.getIconId(),
+		((RelativeLayout) this.findViewById(R.id.ly_root)).setBackgroundResource(WeatherIconMapper.INSTANCE.getBackgroundRes(currentConditionModel.getIconId(),
 				currentConditionModel.isDayTime()));
-		TextView locationView = (TextView) this.findViewById(Id.tv_location);
+		TextView locationView = (TextView) this.findViewById(R.id.tv_location);
 		locationView.setText(locationBean.getLocationName());
 		this.dailyForecastBean = CollectionsKt.first(dailyForecastResponse.getDailyForecasts());
 		this.tomorrowForecastBean = dailyForecastResponse.getDailyForecasts().get(1);
-		((ImageView) this.findViewById(Id.img_icon)).setImageResource(WeatherIconMapper.INSTANCE.getIconResId(currentConditionModel.getIconId(),
+		((ImageView) this.findViewById(R.id.img_icon)).setImageResource(WeatherIconMapper.INSTANCE.getIconByStyleA(currentConditionModel.getIconId(),
 				currentConditionModel.isDayTime()));
 		int temp;
 		int realTemp;
@@ -151,32 +148,32 @@ public final class BriefFragment extends BaseFragment {
 			maxTemp = this.dailyForecastBean.getTempMaxF();
 		}
 
-		TextView tempView = (TextView) this.findViewById(Id.tv_temp);
+		TextView tempView = (TextView) this.findViewById(R.id.tv_temp);
 		tempView.setText(String.valueOf(temp));
-		TextView realTempView = (TextView) this.findViewById(Id.tv_real_temp);
+		TextView realTempView = (TextView) this.findViewById(R.id.tv_real_temp);
 		Locale locale = Locale.getDefault();
 		Object[] realTempArgs = new Object[]{this.getString(R.string.RealFeel), realTemp};
 		String realTempText = String.format(locale, "%s:%d\u00b0", Arrays.copyOf(realTempArgs, realTempArgs.length));
 		realTempView.setText(realTempText);
-		TextView minTempView = (TextView) this.findViewById(Id.tv_min_temp);
+		TextView minTempView = (TextView) this.findViewById(R.id.tv_min_temp);
 		minTempView.setText(String.valueOf(minTemp));
-		TextView maxTempView = (TextView) this.findViewById(Id.tv_max_temp);
+		TextView maxTempView = (TextView) this.findViewById(R.id.tv_max_temp);
 		maxTempView.setText(String.valueOf(maxTemp));
-		TextView descView = (TextView) this.findViewById(Id.tv_desc);
+		TextView descView = (TextView) this.findViewById(R.id.tv_desc);
 		descView.setText(currentConditionModel.getWeatherDesc());
-		TextView precipView = (TextView) this.findViewById(Id.tv_precip);
+		TextView precipView = (TextView) this.findViewById(R.id.tv_precip);
 		Locale precipLocale = Locale.getDefault();
 		Object[] precipArgs = new Object[2];
 		precipArgs[0] = this.getString(R.string.Precip);
 		precipArgs[1] = this.dailyForecastBean.getPrecipitationProbability();
 		String precipText = String.format(precipLocale, "%s:%d%%", Arrays.copyOf(precipArgs, precipArgs.length));
 		precipView.setText(precipText);
-		TextView humidityView = (TextView) this.findViewById(Id.tv_humidity);
+		TextView humidityView = (TextView) this.findViewById(R.id.tv_humidity);
 		Locale humidityLocale = Locale.getDefault();
 		Object[] humidityArgs = new Object[]{this.getString(R.string.weather_humidity), currentConditionModel.getRelativeHumidity()};
 		String humidityText = String.format(humidityLocale, "%s:%d%%", Arrays.copyOf(humidityArgs, humidityArgs.length));
 		humidityView.setText(humidityText);
-		TextView uvView = (TextView) this.findViewById(Id.tv_uv);
+		TextView uvView = (TextView) this.findViewById(R.id.tv_uv);
 		Locale uvLocale = Locale.getDefault();
 		Object[] uvArgs = new Object[]{currentConditionModel.getUvIndex(), currentConditionModel.getUvIndexStr()};
 		String uvText = String.format(uvLocale, "UV:%d %s", Arrays.copyOf(uvArgs, uvArgs.length));
@@ -199,35 +196,35 @@ public final class BriefFragment extends BaseFragment {
 		String text;
 		switch (windUnit) {
 			case 0:
-				speedView = (TextView) this.findViewById(Id.tv_wind_speed);
+				speedView = (TextView) this.findViewById(R.id.tv_wind_speed);
 				locale = Locale.getDefault();
 				args = new Object[]{this.getString(R.string.Wind), windModel.getSpeedByKmh(), this.getString(R.string.kmh)};
 				text = String.format(locale, "%s:%s %s", Arrays.copyOf(args, args.length));
 				speedView.setText(text);
 				break;
 			case 1:
-				speedView = (TextView) this.findViewById(Id.tv_wind_speed);
+				speedView = (TextView) this.findViewById(R.id.tv_wind_speed);
 				locale = Locale.getDefault();
 				args = new Object[]{this.getString(R.string.Wind), windModel.getSpeedByMph(), this.getString(R.string.mph)};
 				text = String.format(locale, "%s:%s %s", Arrays.copyOf(args, args.length));
 				speedView.setText(text);
 				break;
 			case 2:
-				speedView = (TextView) this.findViewById(Id.tv_wind_speed);
+				speedView = (TextView) this.findViewById(R.id.tv_wind_speed);
 				locale = Locale.getDefault();
 				args = new Object[]{this.getString(R.string.Wind), windModel.getSpeedByMs(), this.getString(R.string.ms)};
 				text = String.format(locale, "%s:%s %s", Arrays.copyOf(args, args.length));
 				speedView.setText(text);
 				break;
 			case 3:
-				speedView = (TextView) this.findViewById(Id.tv_wind_speed);
+				speedView = (TextView) this.findViewById(R.id.tv_wind_speed);
 				locale = Locale.getDefault();
 				args = new Object[]{this.getString(R.string.Wind), windModel.getSpeedByKt(), this.getString(R.string.kt)};
 				text = String.format(locale, "%s:%s %s", Arrays.copyOf(args, args.length));
 				speedView.setText(text);
 		}
 
-		TextView fromView = (TextView) this.findViewById(Id.tv_wind_from);
+		TextView fromView = (TextView) this.findViewById(R.id.tv_wind_from);
 		Locale fromLocale = Locale.getDefault();
 		Object[] fromArgs = new Object[]{this.getString(R.string.WindsFromThe), windModel.getDirectionName()};
 		String fromText = String.format(fromLocale, "%s:%s", Arrays.copyOf(fromArgs, fromArgs.length));
@@ -252,7 +249,7 @@ public final class BriefFragment extends BaseFragment {
 			String text;
 			switch (visibilityUnit) {
 				case 0: {
-					visibilityView = (TextView) this.findViewById(Id.tv_visibility);
+					visibilityView = (TextView) this.findViewById(R.id.tv_visibility);
 					locale = Locale.getDefault();
 					args = new Object[]{this.getString(R.string.weather_visibility), visibilityValue, visibilityModel.getMetric().getUnit()};
 					text = String.format(locale, "%s:%.1f %s", Arrays.copyOf(args, args.length));
@@ -260,7 +257,7 @@ public final class BriefFragment extends BaseFragment {
 					break;
 				}
 				case 1: {
-					visibilityView = (TextView) this.findViewById(Id.tv_visibility);
+					visibilityView = (TextView) this.findViewById(R.id.tv_visibility);
 					locale = Locale.getDefault();
 					args = new Object[]{this.getString(R.string.weather_visibility), Units.INSTANCE.km2mph(visibilityValue), visibilityModel.getImperial().getUnit()};
 					text = String.format(locale, "%s:%.1f %s", Arrays.copyOf(args, args.length));
@@ -268,9 +265,9 @@ public final class BriefFragment extends BaseFragment {
 					break;
 				}
 				case 2: {
-					visibilityView = (TextView) this.findViewById(Id.tv_visibility);
+					visibilityView = (TextView) this.findViewById(R.id.tv_visibility);
 					locale = Locale.getDefault();
-					args = new Object[]{this.getString(R.string.weather_visibility), Units.INSTANCE.km2ms(visibilityValue), "m"};
+					args = new Object[]{this.getString(R.string.weather_visibility), Units.INSTANCE.km2m(visibilityValue), "m"};
 					text = String.format(locale, "%s:%.1f %s", Arrays.copyOf(args, args.length));
 					visibilityView.setText(text);
 				}
@@ -285,46 +282,46 @@ public final class BriefFragment extends BaseFragment {
 			adapter.setItems(hourModels);
 			TimeZoneBean timeZone = locationBean.getTimeZone();
 			adapter.setTimeZone(timeZone != null ? timeZone.getTimeZone() : null);
-			RecyclerView recyclerView = (RecyclerView) this.findViewById(Id.recycler_view);
+			RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
 			recyclerView.setAdapter(adapter);
 			return;
 		}
 
-		View recyclerView = (RecyclerView) this.findViewById(Id.recycler_view);
+		View recyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
 		recyclerView.setVisibility(View.GONE);
 	}
 
 	private final void showTomorrom() {
-		LinearLayout tomorrowLayout = (LinearLayout) this.findViewById(Id.ly_tomorrow);
+		LinearLayout tomorrowLayout = (LinearLayout) this.findViewById(R.id.ly_tomorrow);
 		tomorrowLayout.setVisibility(View.VISIBLE);
-		ImageView iconView = (ImageView) this.findViewById(Id.img_tomorrom_icon);
-		iconView.setImageResource(WeatherIconMapper.INSTANCE.getForecastIconResId(this.tomorrowForecastBean.getDay().getIconCode(), true));
-		TextView descView = (TextView) this.findViewById(Id.tv_tomorrom_desc);
+		ImageView iconView = (ImageView) this.findViewById(R.id.img_tomorrom_icon);
+		iconView.setImageResource(WeatherIconMapper.INSTANCE.getIconByStyleB(this.tomorrowForecastBean.getDay().getIconCode(), true));
+		TextView descView = (TextView) this.findViewById(R.id.tv_tomorrom_desc);
 		descView.setText(this.tomorrowForecastBean.getDayDesc());
 		Locale locale;
 		Object[] args;
 		String text;
 		if (AppConfig.INSTANCE.getTempUnit() == 0) {
-			TextView maxTempView = (TextView) this.findViewById(Id.tv_tomorrom_max_temp);
+			TextView maxTempView = (TextView) this.findViewById(R.id.tv_tomorrom_max_temp);
 			locale = Locale.getDefault();
 			args = new Object[1];
 			args[0] = String.valueOf(this.tomorrowForecastBean.getTempMaxC());
 			text = String.format(locale, "%s\u00b0", Arrays.copyOf(args, args.length));
 			maxTempView.setText(text);
-			TextView minTempView = (TextView) this.findViewById(Id.tv_tomorrom_min_temp);
+			TextView minTempView = (TextView) this.findViewById(R.id.tv_tomorrom_min_temp);
 			locale = Locale.getDefault();
 			args = new Object[1];
 			args[0] = String.valueOf(this.tomorrowForecastBean.getTempMinC());
 			text = String.format(locale, " / %s\u00b0", Arrays.copyOf(args, args.length));
 			minTempView.setText(text);
 		} else {
-			TextView maxTempView = (TextView) this.findViewById(Id.tv_tomorrom_max_temp);
+			TextView maxTempView = (TextView) this.findViewById(R.id.tv_tomorrom_max_temp);
 			locale = Locale.getDefault();
 			args = new Object[1];
 			args[0] = String.valueOf(this.tomorrowForecastBean.getTempMaxF());
 			text = String.format(locale, "%s\u00b0", Arrays.copyOf(args, args.length));
 			maxTempView.setText(text);
-			TextView minTempView = (TextView) this.findViewById(Id.tv_tomorrom_min_temp);
+			TextView minTempView = (TextView) this.findViewById(R.id.tv_tomorrom_min_temp);
 			locale = Locale.getDefault();
 			args = new Object[1];
 			args[0] = String.valueOf(this.tomorrowForecastBean.getTempMinF());
@@ -332,14 +329,14 @@ public final class BriefFragment extends BaseFragment {
 			minTempView.setText(text);
 		}
 
-		TextView precipView = (TextView) this.findViewById(Id.tv_tomorrom_precip);
+		TextView precipView = (TextView) this.findViewById(R.id.tv_tomorrom_precip);
 		locale = Locale.getDefault();
 		args = new Object[2];
 		args[0] = this.getString(R.string.Precip);
 		args[1] = this.tomorrowForecastBean.getPrecipitationProbability();
 		text = String.format(locale, "%s:%d%%", Arrays.copyOf(args, args.length));
 		precipView.setText(text);
-		TextView uvView = (TextView) this.findViewById(Id.tv_tomorrom_uv);
+		TextView uvView = (TextView) this.findViewById(R.id.tv_tomorrom_uv);
 		locale = Locale.getDefault();
 		args = new Object[1];
 		DailyForecastItemBean.AirAndPollenBean uvIndex = this.tomorrowForecastBean.getUvIndex();
@@ -352,35 +349,35 @@ public final class BriefFragment extends BaseFragment {
 		TextView windView;
 		switch (windUnit) {
 			case 0:
-				windView = (TextView) this.findViewById(Id.tv_tomorrom_wind);
+				windView = (TextView) this.findViewById(R.id.tv_tomorrom_wind);
 				locale = Locale.getDefault();
 				args = new Object[]{this.getString(R.string.Wind), windModel.getSpeedByKmh(), this.getString(R.string.kmh)};
 				text = String.format(locale, "%s:%s %s", Arrays.copyOf(args, args.length));
 				windView.setText(text);
 				break;
 			case 1:
-				windView = (TextView) this.findViewById(Id.tv_tomorrom_wind);
+				windView = (TextView) this.findViewById(R.id.tv_tomorrom_wind);
 				locale = Locale.getDefault();
 				args = new Object[]{this.getString(R.string.Wind), windModel.getSpeedByMph(), this.getString(R.string.mph)};
 				text = String.format(locale, "%s:%s %s", Arrays.copyOf(args, args.length));
 				windView.setText(text);
 				break;
 			case 2:
-				windView = (TextView) this.findViewById(Id.tv_tomorrom_wind);
+				windView = (TextView) this.findViewById(R.id.tv_tomorrom_wind);
 				locale = Locale.getDefault();
 				args = new Object[]{this.getString(R.string.Wind), windModel.getSpeedByMs(), this.getString(R.string.ms)};
 				text = String.format(locale, "%s:%s %s", Arrays.copyOf(args, args.length));
 				windView.setText(text);
 				break;
 			case 3:
-				windView = (TextView) this.findViewById(Id.tv_tomorrom_wind);
+				windView = (TextView) this.findViewById(R.id.tv_tomorrom_wind);
 				locale = Locale.getDefault();
 				args = new Object[]{this.getString(R.string.Wind), windModel.getSpeedByKt(), this.getString(R.string.kt)};
 				text = String.format(locale, "%s:%s %s", Arrays.copyOf(args, args.length));
 				windView.setText(text);
 		}
 
-		TextView windFromView = (TextView) this.findViewById(Id.tv_tomorrom_wind_from);
+		TextView windFromView = (TextView) this.findViewById(R.id.tv_tomorrom_wind_from);
 		locale = Locale.getDefault();
 		args = new Object[]{this.getString(R.string.WindsFromThe), windModel.getDirectionName()};
 		text = String.format(locale, "%s:%s", Arrays.copyOf(args, args.length));

@@ -43,7 +43,7 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
         HourlyForecastBean hour = items.get(position);
         holder.time.setText(DateFormatUtil.INSTANCE.formatTime(hour.getEpochDateMillies(), DateFormatUtil.INSTANCE.is12HourFormat() ? "h:mm a" : "HH:mm", timeZone));
-        holder.icon.setImageResource(WeatherIconMapper.INSTANCE.getForecastIconResId(hour.getWeatherIcon(), hour.isDaylight()));
+        holder.icon.setImageResource(WeatherIconMapper.INSTANCE.getIconByStyleB(hour.getWeatherIcon(), hour.isDaylight()));
         float temp = AppConfig.INSTANCE.getTempUnit() == 0 ? hour.getTempC() : hour.getTempF();
         holder.temp.setText(Math.round(temp) + "\u00b0");
     }

@@ -27,7 +27,7 @@ import com.live.weather.forecast.radar.R;
 import com.evbebex.commonutil.AppUtils;
 import com.evbebex.commonutil.BrowserUtils;
 import com.evbebex.weather.AppConfigKt;
-import com.evbebex.weather.common.DelayedRunner;
+import com.evbebex.weather.thread.DelayedRunner;
 import com.evbebex.weather.config.AppConfig;
 import com.evbebex.weather.model.WrapCityBean;
 import com.evbebex.weather.rx.AdRemovalEvent;
@@ -49,7 +49,6 @@ import javax.inject.Inject;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,8 +59,6 @@ import kotlin.reflect.KProperty;
 
 import lib.rx.bus.RxBus;
 
-@Metadata(bv={1, 0, 3}, d1="\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0012\u0010\u0016\u001a\u00020\u00172\b\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u0016J\u0012\u0010\u001a\u001a\u00020\u00172\b\u0010\u001b\u001a\u0004\u0018\u00010\u0013H\u0016J&\u0010\u001c\u001a\u0004\u0018\u00010\u00132\u0006\u0010\u001d\u001a\u00020\u001e2\b\u0010\u001f\u001a\u0004\u0018\u00010 2\b\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u0016J\u001a\u0010!\u001a\u00020\u00172\u0006\u0010\"\u001a\u00020\u00132\b\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u0016J\b\u0010#\u001a\u00020\u0017H\u0002J\b\u0010$\u001a\u00020\u0017H\u0002J\b\u0010%\u001a\u00020\u0017H\u0002J\b\u0010&\u001a\u00020\u0017H\u0002J\b\u0010'\u001a\u00020\u0017H\u0002J\u001a\u0010(\u001a\u00020\u00172\u0006\u0010)\u001a\u00020*2\b\u0010+\u001a\u0004\u0018\u00010*H\u0002R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082.\u00a2\u0006\u0002\n\0R\u001d\u0010\u0006\u001a\u0004\u0018\u00010\u00078BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\b\u0010\tR\u001e\u0010\f\u001a\u00020\r8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u000e\u0010\u0012\u001a\u00020\u0013X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006,",
-        d2={"Lcom/evbebex/weather/ui/home/DrawerFragment;", "Lcom/evbebex/weather/ui/base/BaseFragment;", "Landroid/view/View$OnClickListener;", "()V", "adapter", "Lcom/evbebex/weather/ui/home/DrawerAdapter;", "callback", "Lcom/evbebex/weather/ui/home/DrawerCallback;", "getCallback", "()Lcom/evbebex/weather/ui/home/DrawerCallback;", "callback$delegate", "Lkotlin/Lazy;", "factory", "Landroidx/lifecycle/ViewModelProvider$Factory;", "getFactory", "()Landroidx/lifecycle/ViewModelProvider$Factory;", "setFactory", "(Landroidx/lifecycle/ViewModelProvider$Factory;)V", "footerView", "Landroid/view/View;", "settingViewModel", "Lcom/evbebex/weather/ui/setting/SettingViewModel;", "onActivityCreated", "", "savedInstanceState", "Landroid/os/Bundle;", "onClick", "v", "onCreateView", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onViewCreated", "view", "selectPrecipUnit", "selectPressureUnit", "selectTempUnit", "selectVisibilityUnit", "selectWindUnit", "showSetLocationDialog", "title", "", "key", "app_release"}, k=1, mv={1, 1, 15})
 public final class DrawerFragment extends BaseFragment implements View.OnClickListener {
 
     @Inject
@@ -447,7 +444,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         if (view != null) {
             // Block repeated taps; the view is enabled again after 200 ms
             view.setEnabled(false);
-            DelayedRunner.runDelayed$default(new EnableViewRunnable(view), 200L, null, 2, null);
+            DelayedRunner.postDelayed(new EnableViewRunnable(view), 200L);
             switch (view.getId()) {
                 case R.id.icon_settings: {
                     DrawerCallback callback = this.getCallback();
@@ -541,16 +538,16 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
                         callback.closeDrawer();
                     }
 
-                    DelayedRunner.runDelayed$default(new Runnable() {
+                    DelayedRunner.postDelayed(new Runnable() {
                         public void run() {
                             FragmentManager fragmentManager = DrawerFragment.this.getFragmentManager();
                             if (fragmentManager != null) {
                                 RateTipDialogFragment.Companion companion = RateTipDialogFragment.Companion;
                                 Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "it");
-                                RateTipDialogFragment.Companion.show$default(companion, fragmentManager, false, 2, null);
+                                companion.show(fragmentManager, false);
                             }
                         }
-                    }, 201L, null, 2, null);
+                    }, 201L);
                     break;
                 }
                 case R.id.ly_remove_ad: {
@@ -658,7 +655,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
                 DrawerFragment.access$getSettingViewModel$p(DrawerFragment.this).setSelectedLocationKey(city.getLocationKey());
                 // Offer to make the picked city the saved location when it differs
                 if (!Intrinsics.areEqual(DrawerFragment.access$getSettingViewModel$p(DrawerFragment.this).getSelectedLocationKey(), city.getLocationKey())) {
-                    DelayedRunner.runDelayed$default(new Runnable() {
+                    DelayedRunner.postDelayed(new Runnable() {
                         public void run() {
                             DrawerFragment fragment = DrawerFragment.this;
                             CityBean cityModel = city.getCityModel();
@@ -670,7 +667,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
 
                             DrawerFragment.access$showSetLocationDialog(fragment, localizedName, city.getLocationKey());
                         }
-                    }, 300L, null, 2, null);
+                    }, 300L);
                 }
                 return Unit.INSTANCE;
             }
@@ -709,7 +706,7 @@ public final class DrawerFragment extends BaseFragment implements View.OnClickLi
         if (!AppConfig.Companion.isSetLocationDialogDisabled()) {
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
-            MessageDialogFragment dialog = (MessageDialogFragment) FragmentFactory.create$default(FragmentFactory.INSTANCE, MessageDialogFragment.class, childFragmentManager, null, null, null, 28, null);
+            MessageDialogFragment dialog = FragmentFactory.show(MessageDialogFragment.class, childFragmentManager);
             dialog.setMessage(title);
             dialog.setPositiveAction(new Function0<Unit>() {
                 @Override

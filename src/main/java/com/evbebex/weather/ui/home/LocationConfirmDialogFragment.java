@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.live.weather.forecast.radar.R;
-import com.evbebex.weather.ViewResources;
 import com.evbebex.weather.analytics.Analytics;
 import com.evbebex.weatherapi.locations.LocationBean;
 
@@ -97,19 +96,19 @@ public final class LocationConfirmDialogFragment extends BottomSheetDialogFragme
                 Intrinsics.throwNpe();
             }
 
-            TextView descView = (TextView) this.findCachedViewById(ViewResources.Id.tv_desc);
+            TextView descView = (TextView) this.findCachedViewById(R.id.tv_desc);
             Intrinsics.checkExpressionValueIsNotNull(descView, "tv_desc");
             // Legacy HTML mode. The name is inserted before parsing, so markup in
             // the resource string and in the name is both rendered.
             descView.setText(HtmlCompat.fromHtml(this.getString(R.string.location_confirm_desc, new Object[]{currentLocation.getLocationName()}), HtmlCompat.FROM_HTML_MODE_LEGACY));
-            this.findCachedViewById(ViewResources.Id.ly_btn_ok).setOnClickListener(new View.OnClickListener() {
+            this.findCachedViewById(R.id.ly_btn_ok).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Analytics.tracker.logEvent("定位相关", "定位确认Dialog", "定位准确");
                     LocationConfirmDialogFragment.this.dismissAllowingStateLoss();
                 }
             });
-            this.findCachedViewById(ViewResources.Id.ly_no).setOnClickListener(new View.OnClickListener() {
+            this.findCachedViewById(R.id.ly_no).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Analytics.tracker.logEvent("定位相关", "定位确认Dialog", "定位不准确");
@@ -122,7 +121,7 @@ public final class LocationConfirmDialogFragment extends BottomSheetDialogFragme
                     LocationConfirmDialogFragment.this.dismissAllowingStateLoss();
                 }
             });
-            this.findCachedViewById(ViewResources.Id.btn_close).setOnClickListener(new View.OnClickListener() {
+            this.findCachedViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     LocationConfirmDialogFragment.this.dismissAllowingStateLoss();

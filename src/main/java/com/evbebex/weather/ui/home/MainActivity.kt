@@ -283,7 +283,7 @@ class MainActivity : ContainerActivity(), SplashCallback {
     }
 
     private fun startServices() {
-        NotificationService.start(this)
+        NotificationService.startServiceIfNeeded(this)
         WorkScheduler.setup(this)
         if (App.getInstance().shouldRefresh()) {
             WorkScheduler.refresh(false)

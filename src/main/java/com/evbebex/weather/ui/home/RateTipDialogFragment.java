@@ -68,11 +68,5 @@ public final class RateTipDialogFragment extends DialogFragment {
             dialog.setArguments(args);
             dialog.show(fragmentManager, RateTipDialogFragment.class.getSimpleName());
         }
-
-        /** Kotlin's default-argument shape of show(fragmentManager, exit = false), as Java callers write it. */
-        public static void show$default(Companion companion, FragmentManager fragmentManager, boolean exit,
-                                        int mask, Object marker) {
-            companion.show(fragmentManager, (mask & 2) == 0 && exit);
-        }
     }
 }

@@ -10,9 +10,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evbebex.weather.data.DataRepository;
 import com.evbebex.weather.ui.base.ContainerActivity;
-import com.evbebex.weather.analytics.FragmentInstantiator;
+import com.evbebex.weather.analytics.FragmentFactory;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,6 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \b2\u00020\u0001:\u0001\bB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006H\u0014J\b\u0010\u0007\u001a\u00020\u0004H\u0014\u00a8\u0006\t", d2 = {"Lcom/evbebex/weather/ui/locationmanager/LocationManagerActivity;", "Lcom/evbebex/weather/ui/base/ContainerActivity;", "()V", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onDestroy", "Companion", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class LocationManagerActivity extends ContainerActivity {
    public static final LocationManagerActivity.Companion Companion = new LocationManagerActivity.Companion(null);
    private HashMap _$_findViewCache;
@@ -33,14 +31,14 @@ public final class LocationManagerActivity extends ContainerActivity {
       Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
-      transaction.replace(com.google.android.material.R.id.container, FragmentInstantiator.Companion.create(LocationManagerFragment.class));
+      transaction.replace(com.google.android.material.R.id.container, FragmentFactory.create(LocationManagerFragment.class));
       transaction.commit();
    }
 
    @Override
    protected void onDestroy() {
       super.onDestroy();
-      DataRepository.refresh(DataRepository.INSTANCE, null, false, 1, null);
+      DataRepository.INSTANCE.refresh(false);
    }
 
    // Looks up a view by id, caching the result

@@ -62,21 +62,21 @@ public final class RadarActivity extends BaseActivity {
             switchMap(1);
         }
         View btnBack = _$_findCachedViewById(com.evbebex.weather.R.id.btn_back);
-        ClickUtils.setOnSingleClickListener(btnBack, 0L, new Function0<Unit>() {
+        ClickUtils.setOnSingleClickListener(btnBack, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 finish();
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         View mapButton = _$_findCachedViewById(com.evbebex.weather.R.id.btn_map);
-        ClickUtils.setOnSingleClickListener(mapButton, 0L, new Function0<Unit>() {
+        ClickUtils.setOnSingleClickListener(mapButton, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 access$showMapDialog(RadarActivity.this);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
     
     @org.jetbrains.annotations.NotNull()

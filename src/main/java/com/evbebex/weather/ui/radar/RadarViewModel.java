@@ -43,7 +43,7 @@ public final class RadarViewModel extends AndroidViewModel {
    * Nothing in this class sets the flag back to true.
    */
   public final void hideRadar(int p) {
-    SharedPrefsUtils.putBoolean(spUtils, "RADAR_SHOW:" + p, false, false, 4, null);
+    spUtils.putBoolean("RADAR_SHOW:" + p, false);
   }
 
   public final int getMapType() {

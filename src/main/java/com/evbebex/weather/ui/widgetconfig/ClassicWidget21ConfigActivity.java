@@ -7,7 +7,6 @@ import android.view.View;
 import com.evbebex.commonutil.CommonUtil;
 import com.evbebex.weather.ui.appwidget.AppWidgetConfig;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +16,6 @@ import java.util.HashMap;
 /**
  * 2*1
  */
-@Metadata(bv = {1, 0, 3}, d1 = {"\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\0 \n2\u00020\u0001:\u0001\nB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0014J\b\u0010\u0005\u001a\u00020\u0006H\u0014J\b\u0010\u0007\u001a\u00020\u0004H\u0014J\b\u0010\b\u001a\u00020\tH\u0014\u00a8\u0006\u000b"}, d2 = {"Lcom/evbebex/weather/ui/widgetconfig/ClassicWidget21ConfigActivity;", "Lcom/evbebex/weather/ui/widgetconfig/AbsClassicWidgetConfigActivity;", "()V", "providePreviewImage", "", "provideWidgetConfig", "Lcom/evbebex/weather/ui/appwidget/AppWidgetConfig$ClassicWidgetConfig;", "provideWidgetType", "relayout", "", "Companion", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class ClassicWidget21ConfigActivity extends AbsClassicWidgetConfigActivity {
     public static final Companion Companion = new Companion(null);
     private java.util.HashMap _$_findViewCache;

@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evbebex.weather.ViewResources;
 import com.evbebex.weather.analytics.Analytics;
 import com.evbebex.weather.analytics.FragmentFactory;
 import com.evbebex.weather.model.WidgetItem;
@@ -36,7 +35,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -46,7 +44,6 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0[\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002*\u0001\n\u0018\0 ,2\u00020\u0001:\u0001,B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0018\u001a\u00020\u0019H\u0002J\u0012\u0010\u001a\u001a\u00020\u001b2\b\u0010\u001c\u001a\u0004\u0018\u00010\u001dH\u0016J\u0012\u0010\u001e\u001a\u00020\u001b2\b\u0010\u001c\u001a\u0004\u0018\u00010\u001dH\u0016J&\u0010\u001f\u001a\u0004\u0018\u00010 2\u0006\u0010!\u001a\u00020\"2\b\u0010#\u001a\u0004\u0018\u00010$2\b\u0010\u001c\u001a\u0004\u0018\u00010\u001dH\u0016J\b\u0010%\u001a\u00020\u001bH\u0016J\u001a\u0010&\u001a\u00020\u001b2\u0006\u0010'\u001a\u00020 2\b\u0010\u001c\u001a\u0004\u0018\u00010\u001dH\u0016J\b\u0010(\u001a\u00020\u001bH\u0002J\u0010\u0010)\u001a\u00020\u001b2\u0006\u0010*\u001a\u00020+H\u0003R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u0010\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u000bR\u001e\u0010\f\u001a\u00020\r8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001a\u0010\u0012\u001a\u00020\u0013X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017\u00a8\u0006-", d2 = {"Lcom/evbebex/weather/ui/style/widget/WidgetStyleFragment;", "Lcom/evbebex/weather/ui/base/BaseFragment;", "()V", "adapter", "Lcom/evbebex/weather/ui/style/widget/WidgetStyleAdapter;", "getAdapter", "()Lcom/evbebex/weather/ui/style/widget/WidgetStyleAdapter;", "setAdapter", "(Lcom/evbebex/weather/ui/style/widget/WidgetStyleAdapter;)V", "addWidgetReceiver", "com/evbebex/weather/ui/style/widget/WidgetStyleFragment$addWidgetReceiver$1", "Lcom/evbebex/weather/ui/style/widget/WidgetStyleFragment$addWidgetReceiver$1;", "factory", "Landroidx/lifecycle/ViewModelProvider$Factory;", "getFactory", "()Landroidx/lifecycle/ViewModelProvider$Factory;", "setFactory", "(Landroidx/lifecycle/ViewModelProvider$Factory;)V", "viewModel", "Lcom/evbebex/weather/ui/style/StyleViewModel;", "getViewModel", "()Lcom/evbebex/weather/ui/style/StyleViewModel;", "setViewModel", "(Lcom/evbebex/weather/ui/style/StyleViewModel;)V", "isRequestPinAppWidgetSupported", "", "onActivityCreated", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreate", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onDestroy", "onViewCreated", "view", "registerBoard", "requestPinWidget", "itemModel", "Lcom/evbebex/weather/model/WidgetItem;", "Companion", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class WidgetStyleFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     private static String widgetClazzKey = "KEY_WIDGET_CLAZZ";
@@ -202,9 +199,8 @@ public final class WidgetStyleFragment extends BaseFragment {
                     Analytics.INSTANCE.logEventWithValue("添加Widget", "点击widget预览", Integer.valueOf(it.getId()));
                     FragmentManager fragmentManager = getFragmentManager();
                     if (fragmentManager != null) {
-                        FragmentFactory fragmentFactory = FragmentFactory.INSTANCE;
                         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "it1");
-                        FragmentFactory.show$default(fragmentFactory, HomeFragment.class, fragmentManager, null, null, null, 28, null);
+                        FragmentFactory.show(HomeFragment.class, fragmentManager);
                     }
                 }
             }
@@ -217,14 +213,14 @@ public final class WidgetStyleFragment extends BaseFragment {
         }
         widgetStyleAdapter.setListener(new WidgetClickListener());
         this.adapter = widgetStyleAdapter;
-        RecyclerView recyclerView = (RecyclerView) findViewById(ViewResources.Id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) findViewById(com.live.weather.forecast.radar.R.id.recycler_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
         WidgetStyleAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView.setAdapter(adapter);
-        ((RecyclerView) findViewById(ViewResources.Id.recycler_view)).addItemDecoration(new SpacingDecoration());
+        ((RecyclerView) findViewById(com.live.weather.forecast.radar.R.id.recycler_view)).addItemDecoration(new SpacingDecoration());
     }
 
     public final void setFactory(@NotNull ViewModelProvider.Factory viewModelFactory) {
