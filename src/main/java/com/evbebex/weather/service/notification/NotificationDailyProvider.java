@@ -40,7 +40,7 @@ public final class NotificationDailyProvider extends NotificationProvider {
      * Every value shown is in one unit, picked by getTempUnit(). The collapsed and expanded
      * layouts get the same header text and images.
      */
-    @Override // com.evbebex.weather.service.notification.NotificationProvider
+    @Override
     @NotNull
     public Notification provideNotification(@NotNull CurrentConditionBean currentConditionModel, @NotNull List<HourlyForecastBean> hourlyForecastModels, @NotNull DailyForecastsBean dailyForecastModel, @NotNull LocationBean locationModel) {
         Intrinsics.checkParameterIsNotNull(currentConditionModel, "currentConditionModel");

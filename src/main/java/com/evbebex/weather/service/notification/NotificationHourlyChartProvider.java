@@ -78,7 +78,7 @@ public final class NotificationHourlyChartProvider extends NotificationProvider 
         super(context, id, notificationChannelID);
     }
 
-    @Override // com.evbebex.weather.service.notification.NotificationProvider
+    @Override
     @NotNull
     public Notification provideNotification(@NotNull CurrentConditionBean currentConditionModel, @NotNull List<HourlyForecastBean> hourlyForecastModels, @NotNull DailyForecastsBean dailyForecastModel, @NotNull LocationBean locationModel) {
         Intrinsics.checkParameterIsNotNull(currentConditionModel, "currentConditionModel");

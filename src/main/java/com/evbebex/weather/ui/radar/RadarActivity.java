@@ -153,12 +153,12 @@ public final class RadarActivity extends BaseActivity {
      * These static forwarders let the anonymous listeners call the private switchMap and
      * showMapDialog.
      */
-    public static final void access$switchMap(com.evbebex.weather.ui.radar.RadarActivity $receiver, int type) {
-        $receiver.switchMap(type);
+    public static final void access$switchMap(com.evbebex.weather.ui.radar.RadarActivity activity, int type) {
+        activity.switchMap(type);
     }
     
-    public static final void access$showMapDialog(com.evbebex.weather.ui.radar.RadarActivity $receiver) {
-        $receiver.showMapDialog();
+    public static final void access$showMapDialog(com.evbebex.weather.ui.radar.RadarActivity activity) {
+        activity.showMapDialog();
     }
     
     public static final class Companion {

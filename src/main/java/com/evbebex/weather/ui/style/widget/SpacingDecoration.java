@@ -28,7 +28,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         this.spacing = spacing;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    @Override
     public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
         Intrinsics.checkParameterIsNotNull(rect, "outRect");
         Intrinsics.checkParameterIsNotNull(view, "view");

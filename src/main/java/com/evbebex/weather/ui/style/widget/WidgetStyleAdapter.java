@@ -48,14 +48,14 @@ public final class WidgetStyleAdapter extends ListAdapter<WidgetItem, WidgetStyl
 
     public WidgetStyleAdapter() {
         super(new DiffUtil.ItemCallback<WidgetItem>() {
-            @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+            @Override
             public boolean areItemsTheSame(@NotNull WidgetItem oldItem, @NotNull WidgetItem newItem) {
                 Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
                 Intrinsics.checkParameterIsNotNull(newItem, "newItem");
                 return false;
             }
 
-            @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+            @Override
             public boolean areContentsTheSame(@NotNull WidgetItem oldItem, @NotNull WidgetItem newItem) {
                 Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
                 Intrinsics.checkParameterIsNotNull(newItem, "newItem");
@@ -87,14 +87,14 @@ public final class WidgetStyleAdapter extends ListAdapter<WidgetItem, WidgetStyl
         return (Bitmap) this.wallpaperBitmap$delegate.getValue();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     @NotNull
     public WidgetItemHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         return new WidgetItemHolder(ViewInflater.inflate(viewGroup, com.live.weather.forecast.radar.R.layout.item_theme_appwidget, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(@NotNull WidgetItemHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         final WidgetItem item = getItem(position);
@@ -117,7 +117,7 @@ public final class WidgetStyleAdapter extends ListAdapter<WidgetItem, WidgetStyl
         }
         Glide.with(view).load(item.getPreview()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into((RatioImageView) view.findViewById(com.live.weather.forecast.radar.R.id.img_preview));
         view.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View clickedView) {
                 Function1<WidgetItem, Unit> listener = WidgetStyleAdapter.this.getListener();
                 if (listener != null) {
@@ -134,7 +134,7 @@ public final class WidgetStyleAdapter extends ListAdapter<WidgetItem, WidgetStyl
             super(0);
         }
 
-        @Override // kotlin.jvm.functions.Function0
+        @Override
         @Nullable
         public final Bitmap invoke() {
             Bitmap bitmap = null;

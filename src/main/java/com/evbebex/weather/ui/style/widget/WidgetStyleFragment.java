@@ -58,8 +58,8 @@ public final class WidgetStyleFragment extends BaseFragment {
     public StyleViewModel viewModel;
     @NotNull
     public WidgetStyleAdapter adapter;
-    private final BroadcastReceiver addWidgetReceiver = new BroadcastReceiver() { // from class: com.evbebex.weather.ui.style.widget.WidgetStyleFragment$addWidgetReceiver$1
-        @Override // android.content.BroadcastReceiver
+    private final BroadcastReceiver addWidgetReceiver = new BroadcastReceiver() {
+        @Override
         public void onReceive(@NotNull Context context, @Nullable Intent intent) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             if (intent == null || intent.getAction() == null || !Intrinsics.areEqual(intent.getAction(), addWidgetAction)) {
@@ -127,7 +127,7 @@ public final class WidgetStyleFragment extends BaseFragment {
         return styleViewModel;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
         ViewModelProvider.Factory viewModelFactory = this.factory;
@@ -142,7 +142,7 @@ public final class WidgetStyleFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         styleViewModel.getWidgetItems().observe(getViewLifecycleOwner(), new Observer<List<WidgetItem>>() {
-            @Override // androidx.lifecycle.Observer
+            @Override
             public void onChanged(List<WidgetItem> list) {
                 updateItems(list);
             }
@@ -153,20 +153,20 @@ public final class WidgetStyleFragment extends BaseFragment {
         });
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         registerBoard();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(com.live.weather.forecast.radar.R.layout.fragment_style_pager, viewGroup, false);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroy() {
         super.onDestroy();
         try {
@@ -178,7 +178,7 @@ public final class WidgetStyleFragment extends BaseFragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
@@ -205,7 +205,7 @@ public final class WidgetStyleFragment extends BaseFragment {
                 }
             }
 
-            @Override // kotlin.jvm.functions.Function1
+            @Override
             public Unit invoke(WidgetItem item) {
                 onWidgetClick(item);
                 return Unit.INSTANCE;
@@ -253,7 +253,7 @@ public final class WidgetStyleFragment extends BaseFragment {
         }
     }
 
-    @Override // com.evbebex.weather.ui.base.BaseFragment
+    @Override
     public View findViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -271,7 +271,7 @@ public final class WidgetStyleFragment extends BaseFragment {
         return view;
     }
 
-    @Override // com.evbebex.weather.ui.base.BaseFragment
+    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -279,7 +279,7 @@ public final class WidgetStyleFragment extends BaseFragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
